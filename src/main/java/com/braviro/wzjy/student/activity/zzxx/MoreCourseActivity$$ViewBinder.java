@@ -1,0 +1,27 @@
+package com.braviro.wzjy.student.activity.zzxx;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.braviro.wzjy.student.R;
+
+public class MoreCourseActivity$$ViewBinder<T extends com.braviro.wzjy.student.activity.zzxx.MoreCourseActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.ViewIds.recyclerview, "field 'mRecy'");
+    target.mRecy = finder.castView(view, R.ViewIds.recyclerview, "field 'mRecy'");
+    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'titleView'");
+    target.titleView = finder.castView(view, R.ViewIds.tv_title, "field 'titleView'");
+  }
+
+  /**
+   * Clears the bound views on unbind.
+   */
+  @Override public void unbind(T target) {
+    target.mRecy = null;
+    target.titleView = null;
+  }
+}

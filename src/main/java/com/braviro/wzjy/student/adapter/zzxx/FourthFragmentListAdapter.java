@@ -1,0 +1,109 @@
+package com.braviro.wzjy.student.adapter.zzxx;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.braviro.wzjy.student.R;
+import com.braviro.wzjy.student.model.zzxx.FourthFragmentCurrItem;
+import com.braviro.wzjy.student.view.myview.Classline;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ *
+ * 第四个fragment listview
+ */
+public class FourthFragmentListAdapter extends BaseAdapter{
+
+    Context mContext;
+    private LayoutInflater mInflater;
+    private List<FourthFragmentCurrItem> datas =new ArrayList<FourthFragmentCurrItem>();
+    private List<List<FourthFragmentCurrItem>> mydatas = new ArrayList<List<FourthFragmentCurrItem>>();
+
+    public FourthFragmentListAdapter(Context mContext) {
+        this.mContext = mContext;
+        mInflater= LayoutInflater.from(mContext);
+    }
+
+    private List<List<FourthFragmentCurrItem>> getMydatas(){
+        mydatas=new ArrayList();
+        if(datas.size()==0){
+            notifyDataSetChanged();
+            return mydatas;
+        }
+        int gettime=0;
+        if(datas.size()%4==0){
+            gettime=datas.size()/4;
+        }else{
+            gettime=datas.size()/4+1;
+        }
+        for(int i=0;i<gettime;i++){
+            List<FourthFragmentCurrItem> mList =new ArrayList<FourthFragmentCurrItem>();
+            for(int j=i*4;j<datas.size()&&j<(i*4+4);j++){
+                mList.add(datas.get(j));
+            }
+            mydatas.add(mList);
+        }
+        notifyDataSetChanged();
+        return mydatas;
+    }
+    public void setData(List<FourthFragmentCurrItem> date) {
+        datas=date;
+        getMydatas();
+    }
+
+    public void addData(List<FourthFragmentCurrItem> date) {
+        if (datas == null) {
+            datas = new ArrayList<FourthFragmentCurrItem>();
+        }
+        if (date == null || date.size() < 0)
+            return;
+        datas.addAll(date);
+        getMydatas();
+    }
+    public List<FourthFragmentCurrItem> getDatas(){
+        return datas;
+    }
+    public void clear(){
+        datas.clear();
+        getMydatas();
+    }
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        final List<FourthFragmentCurrItem> bean =mydatas.get(position);
+        ViewHolder viewHolder = null;
+        if (convertView == null) {
+            viewHolder = new ViewHolder();
+            convertView = mInflater.inflate(R.layout.adapter_fourth_fragment,
+                    null);
+            viewHolder.classline=(Classline)convertView.findViewById(R.ViewIds.class_line);
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) convertView.getTag();
+        }
+        viewHolder.classline.setDate2(bean);
+        return convertView;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mydatas.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public int getCount() {
+        return mydatas.size();
+    }
+    class ViewHolder{
+        Classline classline;
+    }
+}

@@ -1,0 +1,83 @@
+package com.braviro.wzjy.student.adapter.zzxx;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.braviro.wzjy.student.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 历史记录adapter
+ */
+public class HistoryAdapter extends BaseAdapter {
+    public ArrayList<String> mDatas = new ArrayList<String>();
+    private Context context;
+
+    public HistoryAdapter(Context context) {
+        this.context = context;
+    }
+
+    public HistoryAdapter(Context context,
+                          ArrayList<String> datas) {
+        this.context = context;
+        this.mDatas = datas;
+    }
+
+    public List<String> getData(){
+        return  mDatas;
+    }
+
+    public void setData(ArrayList<String> mDatas) {
+        this.mDatas = mDatas;
+        notifyDataSetChanged();
+    }
+
+
+    @Override
+    public int getCount() {
+        return mDatas == null ? 0 : mDatas.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        if (mDatas != null && mDatas.size() > position && position >= 0) {
+            return mDatas.get(position);
+        }
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @SuppressLint("InflateParams")
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder viewHolder;
+        if (convertView == null) {
+            viewHolder = new ViewHolder();
+            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_history_item, null);
+            viewHolder.tvAddress = (TextView) convertView
+                    .findViewById(R.ViewIds.tvAddress);
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) convertView.getTag();
+        }
+
+        viewHolder.tvAddress.setText(mDatas.get(position));
+
+        return convertView;
+    }
+
+    static class ViewHolder {
+        TextView tvAddress;
+    }
+}

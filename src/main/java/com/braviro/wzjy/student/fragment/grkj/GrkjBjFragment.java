@@ -1,0 +1,146 @@
+package com.braviro.wzjy.student.fragment.grkj;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.lib.utils.DensityUtil;
+import com.lib.utils.RecyclerItemDecoration;
+import com.braviro.wzjy.student.R;
+import com.braviro.wzjy.student.activity.GRKJSearchActivity;
+import com.braviro.wzjy.student.adapter.grkj.GrkjBjTitleAdapter;
+import com.braviro.wzjy.student.api.GrkjApi;
+import com.braviro.wzjy.student.event.ReflushEvent;
+import com.braviro.wzjy.student.fragment.NativeFragment;
+import com.braviro.wzjy.student.net.NSCallback;
+import com.braviro.wzjy.student.utils.DateUtils;
+import com.braviro.wzjy.student.view.myview.FipperWeekCalenderView;
+import com.braviro.wzjy.student.view.myview.WeekCalenderView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Screen with a week calendar strip, a date field and a list for the chosen date. Every date
+ * change reloads the list through getTasks.
+ */
+public class GrkjBjFragment extends NativeFragment {
+    @Bind(R.ViewIds.recyclerview)
+    RecyclerView recyclerView;
+
+    @Bind(R.ViewIds.fipweekCalender)
+    FipperWeekCalenderView fipweekCalender;
+    @Bind(R.ViewIds.fra_grkj_kqyx_date)
+    TextView dateEt;
+    WeekCalenderView.OnSetDateListener onSetDateListener;
+
+    @Override
+    protected int getContentView() {
+        return R.layout.fragment_grkj_bj;
+    }
+
+    @Override
+    protected void onViewCreated() {
+        super.onViewCreated();
+        setTitleBarDisEnable();
+        initViews();
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onExitEvent(ReflushEvent event) {
+        // Only ReflushEvent with fragment 4 reloads this screen, using the date already in the
+        // field. Values 1 and 2 are handled by the other fragments in this package.
+        if (event.fragment == 4) {
+            String date = dateEt.getText().toString();
+            getTasks(date);
+        }
+    }
+
+    private void initViews() {
+        // The listener is set before initDate, so any date the calendar reports from initDate also
+        // updates the field and reloads.
+        fipweekCalender.setOnSetDateListener(new FipperWeekCalenderView.OnSetDateListener() {
+            @Override
+            public void onSetDate(String date) {
+                dateEt.setText(date);
+                getTasks(date);
+            }
+        });
+        fipweekCalender.initDate();
+        dateEt.setText(DateUtils.getCurrentDate());
+        // The reply handlers read adapter, which is assigned on the next line.
+        getTasks(DateUtils.getCurrentDate());
+        adapter = new GrkjBjTitleAdapter(getContext());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setAdapter(adapter);
+        // Divider thickness is 0.6 dp, scaled to pixels by screen density.
+        recyclerView.addItemDecoration(new RecyclerItemDecoration(LinearLayoutManager.VERTICAL, DensityUtil.dip2px(getActivity(), 0.6f)));
+    }
+    GrkjBjTitleAdapter adapter;
+    @OnClick(R.ViewIds.fra_grkj_kqyx_date)
+    public void selectDate() {
+        // The field is read by fixed positions as yyyy-MM-dd. Text shorter than 10 characters or
+        // with non-digits there throws. Month "03" becomes 2 because DatePickerDialog months start
+        // at 0.
+        Calendar cal = Calendar.getInstance();
+        String date = dateEt.getText().toString();
+        int y = Integer.parseInt(date.substring(0, 4));
+        int m = Integer.parseInt(date.substring(5, 7)) - 1;
+        int d = Integer.parseInt(date.substring(8, 10));
+        DatePickerDialog
+                datePickerDialog = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker dp, int year, int monthOfYear, int dayOfMonth) {
+                // Rebuilds the zero-padded yyyy-MM-dd form that selectDate parses. Month index 0
+                // becomes "01" and day 5 becomes "05".
+                String result = year + "-" + String.format("%02d", monthOfYear + 1)
+                        + "-" + String.format("%02d", dayOfMonth);
+                dateEt.setText(result);
+                // Moves the week strip to the picked date so it matches the field.
+                fipweekCalender.setClickDay(result);
+                getTasks(result);
+            }
+        }, y, m, d);
+        datePickerDialog.show();
+    }
+
+
+    private void getTasks(String date) {
+        selectWeekDate(date);
+    }
+
+    private void selectWeekDate(String date) {
+        // A list reply fills the adapter. A single-object reply clears the list.
+        GrkjApi.personSpaceCurrNote(date, new NSCallback<Map>(getContext(),Map.class) {
+            @Override
+            public void onSuccess(List<Map> beans, int total_page) {
+                adapter.setData(beans);
+            }
+            @Override
+            public void onSuccess(Map bean) {
+                adapter.setData(new ArrayList<Map>());
+            }
+        });
+    }
+
+    @OnClick(R.ViewIds.btn_search)
+    public void jumpSearch() {
+        // Passes type 4, the same number this screen answers to in onExitEvent.
+        startActivity(new Intent(getActivity(), GRKJSearchActivity.class).putExtra("type", 4));
+    }
+
+
+}

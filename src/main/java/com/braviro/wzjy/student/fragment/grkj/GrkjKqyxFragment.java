@@ -1,0 +1,156 @@
+package com.braviro.wzjy.student.fragment.grkj;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.lib.utils.DensityUtil;
+import com.lib.utils.RecyclerItemDecoration;
+import com.braviro.wzjy.student.R;
+import com.braviro.wzjy.student.activity.GRKJSearchActivity;
+import com.braviro.wzjy.student.adapter.grkj.GrkjKqyxKcAdapter;
+import com.braviro.wzjy.student.api.GrkjApi;
+import com.braviro.wzjy.student.event.ReflushEvent;
+import com.braviro.wzjy.student.fragment.NativeFragment;
+import com.braviro.wzjy.student.net.NSCallback;
+import com.braviro.wzjy.student.utils.DateUtils;
+import com.braviro.wzjy.student.view.myview.FipperWeekCalenderView;
+import com.braviro.wzjy.student.view.myview.WeekCalenderView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Screen with a week calendar strip, a date field and a list for the chosen date. The strip also
+ * receives per-day tasks for the week.
+ */
+public class GrkjKqyxFragment extends NativeFragment {
+    @Bind(R.ViewIds.recyclerview)
+    RecyclerView recyclerView;
+
+    @Bind(R.ViewIds.fipweekCalender)
+    FipperWeekCalenderView fipweekCalender;
+    @Bind(R.ViewIds.fra_grkj_kqyx_date)
+    TextView dateEt;
+    WeekCalenderView.OnSetDateListener onSetDateListener;
+
+    @Override
+    protected int getContentView() {
+        return R.layout.fragment_grkj_kqyx;
+    }
+
+    @Override
+    protected void onViewCreated() {
+        super.onViewCreated();
+        setTitleBarDisEnable();
+        initViews();
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * No request is made here. Data loads only through getTasks, from the calendar listener, the
+     * date picker or a ReflushEvent.
+     */
+    private void initViews() {
+        // Set before initDate, so any date the calendar reports from initDate also updates the
+        // field and loads.
+        fipweekCalender.setOnSetDateListener(new FipperWeekCalenderView.OnSetDateListener() {
+            @Override
+            public void onSetDate(String date) {
+                dateEt.setText(date);
+                getTasks(date);
+            }
+        });
+        fipweekCalender.initDate();
+        dateEt.setText(DateUtils.getCurrentDate());
+
+        adapter=new GrkjKqyxKcAdapter(getContext());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setAdapter(adapter);
+        // Divider thickness is 0.6 dp, scaled to pixels by screen density.
+        recyclerView.addItemDecoration(new RecyclerItemDecoration(LinearLayoutManager.VERTICAL, DensityUtil.dip2px(getActivity(), 0.6f)));
+    }
+
+    GrkjKqyxKcAdapter adapter;
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onExitEvent(ReflushEvent event) {
+        // Only ReflushEvent with fragment 1 reloads this screen. Values 2 and 4 are handled by the
+        // other fragments here.
+        if (event.fragment == 1) {
+            String date = dateEt.getText().toString();
+            getTasks(date);
+        }
+    }
+
+    @OnClick(R.ViewIds.fra_grkj_kqyx_date)
+    public void selectDate() {
+        // The field is read by fixed positions as yyyy-MM-dd. Shorter or non-numeric text throws.
+        // Month "03" becomes 2 because DatePickerDialog months start at 0.
+        String date = dateEt.getText().toString();
+        int y = Integer.parseInt(date.substring(0, 4));
+        int m = Integer.parseInt(date.substring(5, 7)) - 1;
+        int d = Integer.parseInt(date.substring(8, 10));
+        DatePickerDialog
+                datePickerDialog = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker dp, int year, int monthOfYear, int dayOfMonth) {
+                // Rebuilds zero-padded yyyy-MM-dd. Month index 0 becomes "01" and day 5 becomes
+                // "05".
+                String result = year + "-" + String.format("%02d", monthOfYear + 1)
+                        + "-" + String.format("%02d", dayOfMonth);
+                dateEt.setText(result);
+                fipweekCalender.setClickDay(result);
+                getTasks(result);
+            }
+        }, y, m, d);
+        datePickerDialog.show();
+    }
+
+    /**
+     * Sends two independent requests for the same date: the week's tasks for the calendar strip,
+     * then the list. Either reply may arrive first.
+     */
+    private void getTasks(String date) {
+        GrkjApi.getHdCurrWeek(date, new NSCallback<Map>(getContext(),Map.class,true,"获取数据...") {
+                    @Override
+                    public void onSuccess(List<Map> beans, int total_page) {
+                        fipweekCalender.setTasks(beans);
+                    }
+                }
+        );
+        selectWeekDate(date);
+    }
+
+    private void selectWeekDate(String date) {
+        GrkjApi.personSpacePreview(date, new NSCallback<Map>(getContext(),Map.class) {
+            @Override
+            public void onSuccess(List<Map> beans, int total_page) {
+                // A list reply fills the adapter. A single-object reply clears the list.
+                adapter.setData(beans);
+            }
+            @Override
+            public void onSuccess(Map bean) {
+                adapter.setData(new ArrayList<Map>());
+            }
+        });
+    }
+
+    @OnClick(R.ViewIds.btn_search)
+    public void jumpSearch() {
+        // Passes type 1, the same number this screen answers to in onExitEvent.
+        startActivity(new Intent(getActivity(), GRKJSearchActivity.class).putExtra("type", 1));
+    }
+
+}
