@@ -65,9 +65,9 @@ public abstract class CommonActivity extends AbstractActivity {
     }
 
     private void initFrameLayout() {
-        contentLayout = (LinearLayout) findViewById(R.ViewIds.ll_content);
-        titleBarRootView = findViewById(R.ViewIds.title_bar);
-        lineView = findViewById(R.ViewIds.v_line);
+        contentLayout = (LinearLayout) findViewById(R.id.ll_content);
+        titleBarRootView = findViewById(R.id.title_bar);
+        lineView = findViewById(R.id.v_line);
         titleBar = new ZMTitleBar(this);
         titleBar.setLeftBtnVisable(true);
         titleBar.setOnLeftClickListener(new View.OnClickListener() {

@@ -12,31 +12,31 @@ public class GRKJSearchActivity$$ViewBinder<T extends com.braviro.wzjy.student.a
     View view;
     // findRequiredView throws if the id is missing, so every bound id must exist in the inflated
     // layout.
-    view = finder.findRequiredView(source, R.ViewIds.et_content, "field 'etContent'");
-    target.etContent = finder.castView(view, R.ViewIds.et_content, "field 'etContent'");
-    view = finder.findRequiredView(source, R.ViewIds.recyclerview, "field 'recyclerView'");
-    target.recyclerView = finder.castView(view, R.ViewIds.recyclerview, "field 'recyclerView'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_type_name, "field 'tvTypeName'");
-    target.tvTypeName = finder.castView(view, R.ViewIds.tv_type_name, "field 'tvTypeName'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_subject_name, "field 'tvSubjectName'");
-    target.tvSubjectName = finder.castView(view, R.ViewIds.tv_subject_name, "field 'tvSubjectName'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_type, "field 'llType' and method 'onViewClicked'");
-    target.llType = finder.castView(view, R.ViewIds.ll_type, "field 'llType'");
+    view = finder.findRequiredView(source, R.id.et_content, "field 'etContent'");
+    target.etContent = finder.castView(view, R.id.et_content, "field 'etContent'");
+    view = finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerview, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_type_name, "field 'tvTypeName'");
+    target.tvTypeName = finder.castView(view, R.id.tv_type_name, "field 'tvTypeName'");
+    view = finder.findRequiredView(source, R.id.tv_subject_name, "field 'tvSubjectName'");
+    target.tvSubjectName = finder.castView(view, R.id.tv_subject_name, "field 'tvSubjectName'");
+    view = finder.findRequiredView(source, R.id.ll_type, "field 'llType' and method 'onViewClicked'");
+    target.llType = finder.castView(view, R.id.ll_type, "field 'llType'");
     // DebouncingOnClickListener drops rapid repeat clicks so that one tap triggers one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(android.view.View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.ll_subject_name, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_subject_name, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(android.view.View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_search, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(android.view.View p0) {
         target.onViewClicked(p0);

@@ -36,17 +36,17 @@ import java.util.Map;
  * created and wrapped for load-more.
  */
 public class GRKJSearchActivity extends CommonActivity {
-    @Bind(R.ViewIds.et_content)
+    @Bind(R.id.et_content)
     EditText etContent;
-    @Bind(R.ViewIds.recyclerview)
+    @Bind(R.id.recyclerview)
     RecyclerView recyclerView;
-    @Bind(R.ViewIds.tv_title)
+    @Bind(R.id.tv_title)
     TextView tvTitle;
-    @Bind(R.ViewIds.tv_type_name)
+    @Bind(R.id.tv_type_name)
     TextView tvTypeName;
-    @Bind(R.ViewIds.tv_subject_name)
+    @Bind(R.id.tv_subject_name)
     TextView tvSubjectName;
-    @Bind(R.ViewIds.ll_type)
+    @Bind(R.id.ll_type)
     LinearLayout llType;
 
     /**
@@ -206,15 +206,15 @@ public class GRKJSearchActivity extends CommonActivity {
     /**
      * A click on ll_type does nothing. The type is fixed by the intent.
      */
-    @OnClick({R.ViewIds.ll_type, R.ViewIds.ll_subject_name, R.ViewIds.tv_search})
+    @OnClick({R.id.ll_type, R.id.ll_subject_name, R.id.tv_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.ll_type:
+            case R.id.ll_type:
                 break;
-            case R.ViewIds.ll_subject_name:
+            case R.id.ll_subject_name:
                 subjectClick();
                 break;
-            case R.ViewIds.tv_search:
+            case R.id.tv_search:
                 refreshData();
                 break;
         }

@@ -13,8 +13,8 @@ import com.braviro.wzjy.student.R;
 public class CircleBijiFragment$$ViewBinder<T extends CircleBijiFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.mListview, "field 'mListview'");
-    target.mListview = finder.castView(view, R.ViewIds.mListview, "field 'mListview'");
+    view = finder.findRequiredView(source, R.id.mListview, "field 'mListview'");
+    target.mListview = finder.castView(view, R.id.mListview, "field 'mListview'");
   }
 
   /**

@@ -17,7 +17,7 @@ import java.util.List;
  * Shows CircleBijiItemBean rows in a list inside fragment_circle_biji.
  */
 public class CircleBijiFragment extends NativeFragment {
-    @Bind(R.ViewIds.mListview)
+    @Bind(R.id.mListview)
     ListView mListview;
 
     private CircleBijiListAdapter mAdapter;

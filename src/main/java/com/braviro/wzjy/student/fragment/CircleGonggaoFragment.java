@@ -17,7 +17,7 @@ import java.util.List;
  * Shows CircleGonggaoItemBean rows in a list inside fragment_circle_gonggao.
  */
 public class CircleGonggaoFragment extends NativeFragment {
-    @Bind(R.ViewIds.mListview)
+    @Bind(R.id.mListview)
     ListView mListview;
 
     private CircleGonggaoListAdapter mAdapter;

@@ -13,8 +13,8 @@ import com.braviro.wzjy.student.R;
 public class CircleJianjieFragment$$ViewBinder<T extends CircleJianjieFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_jianjie_content, "field 'tvContent'");
-    target.tvContent = finder.castView(view, R.ViewIds.tv_jianjie_content, "field 'tvContent'");
+    view = finder.findRequiredView(source, R.id.tv_jianjie_content, "field 'tvContent'");
+    target.tvContent = finder.castView(view, R.id.tv_jianjie_content, "field 'tvContent'");
   }
 
   /**

@@ -13,7 +13,7 @@ import com.braviro.wzjy.student.R;
  * Shows one block of HTML-formatted text from fragment_circle_jianjie.
  */
 public class CircleJianjieFragment extends NativeFragment {
-    @Bind(R.ViewIds.tv_jianjie_content)
+    @Bind(R.id.tv_jianjie_content)
     TextView tvContent;
     @Override
     protected int getContentView() {

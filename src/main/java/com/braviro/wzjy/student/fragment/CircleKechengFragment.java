@@ -17,7 +17,7 @@ import java.util.List;
  * Shows CircleKechengItemBean rows in a list inside fragment_circle_kecheng.
  */
 public class CircleKechengFragment extends NativeFragment {
-    @Bind(R.ViewIds.mListview)
+    @Bind(R.id.mListview)
     ListView mListview;
 
     private CircleKechengListAdapter mAdapter;

@@ -22,26 +22,26 @@ public class CirclePingjiaFragment$$ViewBinder<T extends CirclePingjiaFragment> 
    */
   @Override public void bind(final ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.mListview, "field 'mListview'");
-    target.mListview = finder.castView(view, R.ViewIds.mListview, "field 'mListview'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_circle_my_pingjia, "field 'llMyPingjia'");
-    target.llMyPingjia = finder.castView(view, R.ViewIds.ll_circle_my_pingjia, "field 'llMyPingjia'");
-    view = finder.findRequiredView(source, R.ViewIds.edit_pingjia_text, "field 'etContent'");
-    target.etContent = finder.castView(view, R.ViewIds.edit_pingjia_text, "field 'etContent'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_pingjia_star1, "field 'tv1'");
-    target.tv1 = finder.castView(view, R.ViewIds.tv_pingjia_star1, "field 'tv1'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_pingjia_star2, "field 'tv2'");
-    target.tv2 = finder.castView(view, R.ViewIds.tv_pingjia_star2, "field 'tv2'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_pingjia_star3, "field 'tv3'");
-    target.tv3 = finder.castView(view, R.ViewIds.tv_pingjia_star3, "field 'tv3'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_pingjia_star1, "field 'iv1'");
-    target.iv1 = finder.castView(view, R.ViewIds.iv_pingjia_star1, "field 'iv1'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_pingjia_star2, "field 'iv2'");
-    target.iv2 = finder.castView(view, R.ViewIds.iv_pingjia_star2, "field 'iv2'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_pingjia_star3, "field 'iv3'");
-    target.iv3 = finder.castView(view, R.ViewIds.iv_pingjia_star3, "field 'iv3'");
-    view = finder.findRequiredView(source, R.ViewIds.bt_pingjia_save, "field 'btSave'");
-    target.btSave = finder.castView(view, R.ViewIds.bt_pingjia_save, "field 'btSave'");
+    view = finder.findRequiredView(source, R.id.mListview, "field 'mListview'");
+    target.mListview = finder.castView(view, R.id.mListview, "field 'mListview'");
+    view = finder.findRequiredView(source, R.id.ll_circle_my_pingjia, "field 'llMyPingjia'");
+    target.llMyPingjia = finder.castView(view, R.id.ll_circle_my_pingjia, "field 'llMyPingjia'");
+    view = finder.findRequiredView(source, R.id.edit_pingjia_text, "field 'etContent'");
+    target.etContent = finder.castView(view, R.id.edit_pingjia_text, "field 'etContent'");
+    view = finder.findRequiredView(source, R.id.tv_pingjia_star1, "field 'tv1'");
+    target.tv1 = finder.castView(view, R.id.tv_pingjia_star1, "field 'tv1'");
+    view = finder.findRequiredView(source, R.id.tv_pingjia_star2, "field 'tv2'");
+    target.tv2 = finder.castView(view, R.id.tv_pingjia_star2, "field 'tv2'");
+    view = finder.findRequiredView(source, R.id.tv_pingjia_star3, "field 'tv3'");
+    target.tv3 = finder.castView(view, R.id.tv_pingjia_star3, "field 'tv3'");
+    view = finder.findRequiredView(source, R.id.iv_pingjia_star1, "field 'iv1'");
+    target.iv1 = finder.castView(view, R.id.iv_pingjia_star1, "field 'iv1'");
+    view = finder.findRequiredView(source, R.id.iv_pingjia_star2, "field 'iv2'");
+    target.iv2 = finder.castView(view, R.id.iv_pingjia_star2, "field 'iv2'");
+    view = finder.findRequiredView(source, R.id.iv_pingjia_star3, "field 'iv3'");
+    target.iv3 = finder.castView(view, R.id.iv_pingjia_star3, "field 'iv3'");
+    view = finder.findRequiredView(source, R.id.bt_pingjia_save, "field 'btSave'");
+    target.btSave = finder.castView(view, R.id.bt_pingjia_save, "field 'btSave'");
   }
 
   /**

@@ -27,25 +27,25 @@ import java.util.List;
  * Lists existing reviews and offers a form with up to three star-rated criteria plus free text.
  */
 public class CirclePingjiaFragment extends NativeFragment {
-    @Bind(R.ViewIds.mListview)
+    @Bind(R.id.mListview)
     LinearLayoutForListView mListview;
-    @Bind(R.ViewIds.ll_circle_my_pingjia)
+    @Bind(R.id.ll_circle_my_pingjia)
     LinearLayout llMyPingjia;
-    @Bind(R.ViewIds.edit_pingjia_text)
+    @Bind(R.id.edit_pingjia_text)
     EditText etContent;
-    @Bind(R.ViewIds.tv_pingjia_star1)
+    @Bind(R.id.tv_pingjia_star1)
     TextView tv1;
-    @Bind(R.ViewIds.tv_pingjia_star2)
+    @Bind(R.id.tv_pingjia_star2)
     TextView tv2;
-    @Bind(R.ViewIds.tv_pingjia_star3)
+    @Bind(R.id.tv_pingjia_star3)
     TextView tv3;
-    @Bind(R.ViewIds.iv_pingjia_star1)
+    @Bind(R.id.iv_pingjia_star1)
     StarsImage iv1;
-    @Bind(R.ViewIds.iv_pingjia_star2)
+    @Bind(R.id.iv_pingjia_star2)
     StarsImage iv2;
-    @Bind(R.ViewIds.iv_pingjia_star3)
+    @Bind(R.id.iv_pingjia_star3)
     StarsImage iv3;
-    @Bind(R.ViewIds.bt_pingjia_save)
+    @Bind(R.id.bt_pingjia_save)
     Button btSave;
 
     private CirclePingjiaListAdapter mAdapter;

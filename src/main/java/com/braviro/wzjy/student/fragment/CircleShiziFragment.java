@@ -19,7 +19,7 @@ import java.util.List;
  * Lists teachers in fragment_circle_shizi; tapping a row opens that teacher's detail screen.
  */
 public class CircleShiziFragment extends NativeFragment implements AdapterView.OnItemClickListener {
-    @Bind(R.ViewIds.mListview)
+    @Bind(R.id.mListview)
     ListView mListview;
 
     private CircleShiziListAdapter mAdapter;

@@ -15,10 +15,10 @@ import com.braviro.wzjy.student.R;
 public class CircleZhengshuFragment$$ViewBinder<T extends CircleZhengshuFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.iv_zhengshu, "field 'ivZhengshu'");
-    target.ivZhengshu = finder.castView(view, R.ViewIds.iv_zhengshu, "field 'ivZhengshu'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_nodate, "field 'tvNodate'");
-    target.tvNodate = finder.castView(view, R.ViewIds.tv_nodate, "field 'tvNodate'");
+    view = finder.findRequiredView(source, R.id.iv_zhengshu, "field 'ivZhengshu'");
+    target.ivZhengshu = finder.castView(view, R.id.iv_zhengshu, "field 'ivZhengshu'");
+    view = finder.findRequiredView(source, R.id.tv_nodate, "field 'tvNodate'");
+    target.tvNodate = finder.castView(view, R.id.tv_nodate, "field 'tvNodate'");
   }
 
   /**

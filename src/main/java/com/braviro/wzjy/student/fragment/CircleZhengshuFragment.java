@@ -15,9 +15,9 @@ import com.braviro.wzjy.student.utils.ImageLoaderUtil;
  * Shows one certificate image, or a placeholder text when there is none.
  */
 public class CircleZhengshuFragment extends NativeFragment {
-    @Bind(R.ViewIds.iv_zhengshu)
+    @Bind(R.id.iv_zhengshu)
     ImageView ivZhengshu;
-    @Bind(R.ViewIds.tv_nodate)
+    @Bind(R.id.tv_nodate)
     TextView tvNodate;
     @Override
     protected int getContentView() {

@@ -13,14 +13,14 @@ public class ZMTitleBar$$ViewBinder<T extends ZMTitleBar> implements ButterKnife
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.title_left, "field 'rlLeft'");
-    target.rlLeft = finder.castView(view, R.ViewIds.title_left, "field 'rlLeft'");
-    view = finder.findRequiredView(source, R.ViewIds.title_logo, "field 'ivLogo'");
-    target.ivLogo = finder.castView(view, R.ViewIds.title_logo, "field 'ivLogo'");
-    view = finder.findRequiredView(source, R.ViewIds.title_settings, "field 'ivSettings'");
-    target.ivSettings = finder.castView(view, R.ViewIds.title_settings, "field 'ivSettings'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_titlebar_name, "field 'tvTitleBarName'");
-    target.tvTitleBarName = finder.castView(view, R.ViewIds.tv_titlebar_name, "field 'tvTitleBarName'");
+    view = finder.findRequiredView(source, R.id.title_left, "field 'rlLeft'");
+    target.rlLeft = finder.castView(view, R.id.title_left, "field 'rlLeft'");
+    view = finder.findRequiredView(source, R.id.title_logo, "field 'ivLogo'");
+    target.ivLogo = finder.castView(view, R.id.title_logo, "field 'ivLogo'");
+    view = finder.findRequiredView(source, R.id.title_settings, "field 'ivSettings'");
+    target.ivSettings = finder.castView(view, R.id.title_settings, "field 'ivSettings'");
+    view = finder.findRequiredView(source, R.id.tv_titlebar_name, "field 'tvTitleBarName'");
+    target.tvTitleBarName = finder.castView(view, R.id.tv_titlebar_name, "field 'tvTitleBarName'");
   }
 
   /**

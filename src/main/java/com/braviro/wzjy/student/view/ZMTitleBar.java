@@ -20,13 +20,13 @@ public class ZMTitleBar {
      * These fields are filled by ButterKnife.bind in a constructor. Every setter below relies on
      * that binding having happened first.
      */
-    @Bind(R.ViewIds.title_left)
+    @Bind(R.id.title_left)
     RelativeLayout rlLeft;
-    @Bind(R.ViewIds.title_logo)
+    @Bind(R.id.title_logo)
     ImageView ivLogo;
-    @Bind(R.ViewIds.title_settings)
+    @Bind(R.id.title_settings)
     ImageView ivSettings;
-    @Bind(R.ViewIds.tv_titlebar_name)
+    @Bind(R.id.tv_titlebar_name)
     TextView tvTitleBarName;
     private Context context;
     private View root;

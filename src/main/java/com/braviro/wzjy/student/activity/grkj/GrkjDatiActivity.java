@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class GrkjDatiActivity extends CommonActivity {
 
-    @Bind(R.ViewIds.recyclerview)
+    @Bind(R.id.recyclerview)
     RecyclerView mRecy;
     DatiTitleAdapter adapter;
     View contentView;
@@ -77,33 +77,33 @@ public class GrkjDatiActivity extends CommonActivity {
     int mAnswerType;
     int mAnswerWay;
     List<QuestionTitleItemBean> titles;
-    @Bind(R.ViewIds.ll_container)
+    @Bind(R.id.ll_container)
     LinearLayout llContainer;
-    @Bind(R.ViewIds.tv_type)
+    @Bind(R.id.tv_type)
     TextView tvType;
-    @Bind(R.ViewIds.tv_showAnswer)
+    @Bind(R.id.tv_showAnswer)
     TextView tvShowAnswer;
-    @Bind(R.ViewIds.tv_showMyAnswer)
+    @Bind(R.id.tv_showMyAnswer)
     TextView tvShowMyAnswer;
-    @Bind(R.ViewIds.tv_left)
+    @Bind(R.id.tv_left)
     TextView tvLeft;
-    @Bind(R.ViewIds.tv_right)
+    @Bind(R.id.tv_right)
     TextView tvRight;
-    @Bind(R.ViewIds.tv_submitAnswer)
+    @Bind(R.id.tv_submitAnswer)
     TextView tvSubmit;
-    @Bind(R.ViewIds.tv_borderAnswer)
+    @Bind(R.id.tv_borderAnswer)
     TextView tvBorderAnswer;
-    @Bind(R.ViewIds.tv_pictureAnswer)
+    @Bind(R.id.tv_pictureAnswer)
     TextView tvPictureAnswer;
-    @Bind(R.ViewIds.tv_submitTest)
+    @Bind(R.id.tv_submitTest)
     TextView tvSubmitTest;
-    @Bind(R.ViewIds.act_dati_title)
+    @Bind(R.id.act_dati_title)
     TextView actDatiTitle;
-    @Bind(R.ViewIds.act_dati_time)
+    @Bind(R.id.act_dati_time)
     TextView actDatiTime;
-    @Bind(R.ViewIds.act_dati_head)
+    @Bind(R.id.act_dati_head)
     LinearLayout actDatiHead;
-    @Bind(R.ViewIds.ll_bottom)
+    @Bind(R.id.ll_bottom)
     LinearLayout llBottom;
     /**
      * Replaced on every initTestData and may be null.
@@ -735,31 +735,31 @@ public void onExitEvent(GrkjDatiActivity event) {
         resetButtons();
     }
 
-    @OnClick(R.ViewIds.tv_left)
+    @OnClick(R.id.tv_left)
     public void clickLeft(){
         prewQuestion();
     }
 
-    @OnClick(R.ViewIds.tv_right)
+    @OnClick(R.id.tv_right)
     public void clickRight(){
         nextQuestion();
     }
 
-    @OnClick(R.ViewIds.tv_showAnswer)
+    @OnClick(R.id.tv_showAnswer)
     public void showAnswer(){
         Intent intent = new Intent(this, DajxActivity.class);
         intent.putExtra("qId", mCurrentQuestionId);
         startActivity(intent);
     }
 
-    @OnClick(R.ViewIds.tv_showMyAnswer)
+    @OnClick(R.id.tv_showMyAnswer)
     public void showMyAnswer(){
         Intent intent = new Intent(this, LcdaActivity.class);
         intent.putExtra("qId", mCurrentQuestionId);
         startActivity(intent);
     }
 
-    @OnClick(R.ViewIds.tv_borderAnswer)
+    @OnClick(R.id.tv_borderAnswer)
     public void borderAnswer(){
         // Opens the whiteboard screen while answering, or in review when the answer was given that
         // way (answerWay 1).
@@ -782,7 +782,7 @@ public void onExitEvent(GrkjDatiActivity event) {
         }
     }
 
-    @OnClick(R.ViewIds.tv_pictureAnswer)
+    @OnClick(R.id.tv_pictureAnswer)
     public void pictureAnswer(){
         // Opens the photo screen while answering, or in review when the answer was given by photo
         // (answerWay 2).
@@ -820,7 +820,7 @@ public void onExitEvent(GrkjDatiActivity event) {
         }
     }
 
-    @OnClick(R.ViewIds.tv_submitAnswer)
+    @OnClick(R.id.tv_submitAnswer)
     public void submitAnswer(){
         // Only reachable while tvSubmit is shown, which resetButtons limits to answerType 1, so
         // child 0 is the choice view. With an empty body, getChildAt(0) is null.
@@ -910,7 +910,7 @@ public void onExitEvent(GrkjDatiActivity event) {
         }
     }
 
-    @OnClick(R.ViewIds.tv_submitTest)
+    @OnClick(R.id.tv_submitTest)
     public void submitTest(){
         // Hand-in runs only after confirmation. The screen closes only when the request succeeds,
         // so a failed request leaves the paper open.

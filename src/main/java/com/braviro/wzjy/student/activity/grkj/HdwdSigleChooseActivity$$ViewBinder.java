@@ -15,24 +15,24 @@ public class HdwdSigleChooseActivity$$ViewBinder<T extends com.braviro.wzjy.stud
         View view;
         // findRequiredView fails when the id is missing, so every id listed here must be in the
         // layout.
-        view = finder.findRequiredView(source, R.ViewIds.act_ctj_singlechoose_operation, "field 'danxuanView'");
-        target.danxuanView = finder.castView(view, R.ViewIds.act_ctj_singlechoose_operation, "field 'danxuanView'");
-        view = finder.findRequiredView(source, R.ViewIds.showAnswer, "field 'tvShowAnswer'");
-        target.tvShowAnswer = finder.castView(view, R.ViewIds.showAnswer, "field 'tvShowAnswer'");
-        view = finder.findRequiredView(source, R.ViewIds.act_ctj_title, "field 'tvTitle'");
-        target.tvTitle = finder.castView(view, R.ViewIds.act_ctj_title, "field 'tvTitle'");
-        view = finder.findRequiredView(source, R.ViewIds.tv_type, "field 'tvType'");
-        target.tvType = finder.castView(view, R.ViewIds.tv_type, "field 'tvType'");
-        view = finder.findRequiredView(source, R.ViewIds.act_ctj_showButton, "field 'actCtjShowButton'");
-        target.actCtjShowButton = finder.castView(view, R.ViewIds.act_ctj_showButton, "field 'actCtjShowButton'");
-        view = finder.findRequiredView(source, R.ViewIds.act_ctj_submitButton, "field 'actCtjSubmitButton'");
-        target.actCtjSubmitButton = finder.castView(view, R.ViewIds.act_ctj_submitButton, "field 'actCtjSubmitButton'");
-        view = finder.findRequiredView(source, R.ViewIds.act_ctj_jumpButton, "field 'actCtjJumpButton'");
-        target.actCtjJumpButton = finder.castView(view, R.ViewIds.act_ctj_jumpButton, "field 'actCtjJumpButton'");
+        view = finder.findRequiredView(source, R.id.act_ctj_singlechoose_operation, "field 'danxuanView'");
+        target.danxuanView = finder.castView(view, R.id.act_ctj_singlechoose_operation, "field 'danxuanView'");
+        view = finder.findRequiredView(source, R.id.showAnswer, "field 'tvShowAnswer'");
+        target.tvShowAnswer = finder.castView(view, R.id.showAnswer, "field 'tvShowAnswer'");
+        view = finder.findRequiredView(source, R.id.act_ctj_title, "field 'tvTitle'");
+        target.tvTitle = finder.castView(view, R.id.act_ctj_title, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.tv_type, "field 'tvType'");
+        target.tvType = finder.castView(view, R.id.tv_type, "field 'tvType'");
+        view = finder.findRequiredView(source, R.id.act_ctj_showButton, "field 'actCtjShowButton'");
+        target.actCtjShowButton = finder.castView(view, R.id.act_ctj_showButton, "field 'actCtjShowButton'");
+        view = finder.findRequiredView(source, R.id.act_ctj_submitButton, "field 'actCtjSubmitButton'");
+        target.actCtjSubmitButton = finder.castView(view, R.id.act_ctj_submitButton, "field 'actCtjSubmitButton'");
+        view = finder.findRequiredView(source, R.id.act_ctj_jumpButton, "field 'actCtjJumpButton'");
+        target.actCtjJumpButton = finder.castView(view, R.id.act_ctj_jumpButton, "field 'actCtjJumpButton'");
         // The submit view is both a bound field and a click source, so it gets a field and a
         // listener.
-        view = finder.findRequiredView(source, R.ViewIds.act_ctj_submit, "field 'tvSubmit' and method 'onClick'");
-        target.tvSubmit = finder.castView(view, R.ViewIds.act_ctj_submit, "field 'tvSubmit'");
+        view = finder.findRequiredView(source, R.id.act_ctj_submit, "field 'tvSubmit' and method 'onClick'");
+        target.tvSubmit = finder.castView(view, R.id.act_ctj_submit, "field 'tvSubmit'");
         // Debouncing drops a rapid second click, which keeps a double tap from submitting twice.
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class HdwdSigleChooseActivity$$ViewBinder<T extends com.braviro.wzjy.stud
                         target.onClick(p0);
                     }
                 });
-        view = finder.findRequiredView(source, R.ViewIds.showAnalysis, "method 'showAnalysis'");
+        view = finder.findRequiredView(source, R.id.showAnalysis, "method 'showAnalysis'");
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override public void doClick(
@@ -53,7 +53,7 @@ public class HdwdSigleChooseActivity$$ViewBinder<T extends com.braviro.wzjy.stud
                 });
         // The whiteboard and photo buttons have no field; they only route clicks to onClick, which
         // tells them apart by view id.
-        view = finder.findRequiredView(source, R.ViewIds.act_ctj_bbdt, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.act_ctj_bbdt, "method 'onClick'");
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override public void doClick(
@@ -62,7 +62,7 @@ public class HdwdSigleChooseActivity$$ViewBinder<T extends com.braviro.wzjy.stud
                         target.onClick(p0);
                     }
                 });
-        view = finder.findRequiredView(source, R.ViewIds.act_ctj_pzdt, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.act_ctj_pzdt, "method 'onClick'");
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override public void doClick(

@@ -36,21 +36,21 @@ import org.greenrobot.eventbus.ThreadMode;
 public class HdwdSigleChooseActivity extends CommonActivity {
     String qId;
     String cId;
-    @Bind(R.ViewIds.act_ctj_singlechoose_operation)
+    @Bind(R.id.act_ctj_singlechoose_operation)
     QuestionDanxuanView danxuanView;
-    @Bind(R.ViewIds.showAnswer)
+    @Bind(R.id.showAnswer)
     TextView tvShowAnswer;
-    @Bind(R.ViewIds.act_ctj_title)
+    @Bind(R.id.act_ctj_title)
     TextView tvTitle;
-    @Bind(R.ViewIds.tv_type)
+    @Bind(R.id.tv_type)
     TextView tvType;
-    @Bind(R.ViewIds.act_ctj_showButton)
+    @Bind(R.id.act_ctj_showButton)
     LinearLayout actCtjShowButton;
-    @Bind(R.ViewIds.act_ctj_submitButton)
+    @Bind(R.id.act_ctj_submitButton)
     LinearLayout actCtjSubmitButton;
-    @Bind(R.ViewIds.act_ctj_jumpButton)
+    @Bind(R.id.act_ctj_jumpButton)
     LinearLayout actCtjJumpButton;
-    @Bind(R.ViewIds.act_ctj_submit)
+    @Bind(R.id.act_ctj_submit)
     TextView tvSubmit;
     String mAnswer;
     String mAnalysis;
@@ -105,7 +105,7 @@ public class HdwdSigleChooseActivity extends CommonActivity {
     }
 
 
-    @OnClick(R.ViewIds.showAnalysis)
+    @OnClick(R.id.showAnalysis)
     public void showAnalysis() {
         Intent intent = new Intent(this, DajxActivity.class);
         intent.putExtra("answer", mAnswer);
@@ -196,15 +196,15 @@ public class HdwdSigleChooseActivity extends CommonActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.ViewIds.act_ctj_bbdt, R.ViewIds.act_ctj_pzdt, R.ViewIds.act_ctj_submit})
+    @OnClick({R.id.act_ctj_bbdt, R.id.act_ctj_pzdt, R.id.act_ctj_submit})
     public void onClick(View view) {
-        if (view.getId() == R.ViewIds.act_ctj_bbdt) { //板板答题
+        if (view.getId() == R.id.act_ctj_bbdt) { //板板答题
             Intent intent = new Intent(this, TkxlBbdtActivity.class);
             intent.putExtra("questionId", qId);
             intent.putExtra("currId", cId);
             intent.putExtra("type", 1);
             startActivity(intent);
-        } else if (view.getId() == R.ViewIds.act_ctj_pzdt) { //拍照答题
+        } else if (view.getId() == R.id.act_ctj_pzdt) { //拍照答题
             Intent intent1 = new Intent(this, RwdPzdtActivity.class);
             intent1.putExtra("currId", cId);
             intent1.putExtra("qId", qId);
@@ -212,7 +212,7 @@ public class HdwdSigleChooseActivity extends CommonActivity {
             intent1.putExtra("type", 1);//直接拍照这里传1
             intent1.putExtra("maxPhotos", maxPhotos);
             startActivity(intent1);
-        } else if (view.getId() == R.ViewIds.act_ctj_submit) { //提交答案
+        } else if (view.getId() == R.id.act_ctj_submit) { //提交答案
             submitAnswer();
         }
     }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.lib.utils.AppTips;
 import com.braviro.wzjy.student.R;
-import com.braviro.wzjy.student.R.ViewIds;
 import com.braviro.wzjy.student.StuApplication;
 import com.braviro.wzjy.student.activity.CommonActivity;
 import com.braviro.wzjy.student.activity.LoginActivity2;
@@ -104,7 +103,7 @@ public class VideoDetailActivity extends CommonActivity {
 	}
 
 	private void initView() {
-		table = (DetailTopTablet) findViewById(ViewIds.dtt_table);
+		table = (DetailTopTablet) findViewById(R.id.dtt_table);
 		initLeftTableData();
 		// The order of mFragList must match the tab order built in initLeftTableData.
 		mFragList.clear();
@@ -125,20 +124,20 @@ public class VideoDetailActivity extends CommonActivity {
 
 		// Only the overview fragment is added now, and currentTabIndex is set to 0 to match, so
 		// the first call to showFragment hides the right fragment.
-		getSupportFragmentManager().beginTransaction().add(ViewIds.fragment_container, mSecondFragment).commit();
+		getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, mSecondFragment).commit();
 		currentTabIndex = 0;
-		ivIcon = (ImageView) findViewById(ViewIds.iv_class_detail_img);
-		ivTeacherHead = (ImageView) findViewById(ViewIds.iv_class_detail_teacher_head);
-		tvTeacher = (TextView) findViewById(ViewIds.tv_class_detail_teacher);
-		tv_class_detail_soucang = (TextView) findViewById(ViewIds.tv_class_detail_soucang);
-		tvTitle = (TextView) findViewById(ViewIds.tv_class_detail_title);
-		tvContent = (TextView) findViewById(ViewIds.tv_class_detail_content);
-		tvCount = (TextView) findViewById(ViewIds.tv_class_detail_count);
-		tvNext = (TextView) findViewById(ViewIds.tv_class_detail_next);
-		tvWancheng = (TextView) findViewById(ViewIds.tv_class_detail_wancheng);
-		llShoucang = (LinearLayout) findViewById(ViewIds.ll_class_detail_soucang);
-		llFenxiang = (LinearLayout) findViewById(ViewIds.ll_class_detail_fenxiang);
-		btContinue = (Button) findViewById(ViewIds.bt_class_detail_jixu);
+		ivIcon = (ImageView) findViewById(R.id.iv_class_detail_img);
+		ivTeacherHead = (ImageView) findViewById(R.id.iv_class_detail_teacher_head);
+		tvTeacher = (TextView) findViewById(R.id.tv_class_detail_teacher);
+		tv_class_detail_soucang = (TextView) findViewById(R.id.tv_class_detail_soucang);
+		tvTitle = (TextView) findViewById(R.id.tv_class_detail_title);
+		tvContent = (TextView) findViewById(R.id.tv_class_detail_content);
+		tvCount = (TextView) findViewById(R.id.tv_class_detail_count);
+		tvNext = (TextView) findViewById(R.id.tv_class_detail_next);
+		tvWancheng = (TextView) findViewById(R.id.tv_class_detail_wancheng);
+		llShoucang = (LinearLayout) findViewById(R.id.ll_class_detail_soucang);
+		llFenxiang = (LinearLayout) findViewById(R.id.ll_class_detail_fenxiang);
+		btContinue = (Button) findViewById(R.id.bt_class_detail_jixu);
 		btContinue.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -168,8 +167,8 @@ public class VideoDetailActivity extends CommonActivity {
 				}
 			}
 		});
-		llNext = (LinearLayout) findViewById(ViewIds.ll_next_area);
-		pb_progressbar = (ProgressBar) findViewById(ViewIds.pb_progressbar);
+		llNext = (LinearLayout) findViewById(R.id.ll_next_area);
+		pb_progressbar = (ProgressBar) findViewById(R.id.pb_progressbar);
 	}
 
 	private void setTopInfoDate() {
@@ -253,7 +252,7 @@ public class VideoDetailActivity extends CommonActivity {
 			trx = getSupportFragmentManager().beginTransaction();
 			trx.hide(mFragList.get(currentTabIndex));
 			if (!mFragList.get(index).isAdded()) {
-				trx.add(ViewIds.fragment_container, mFragList.get(index));
+				trx.add(R.id.fragment_container, mFragList.get(index));
 			}
 			trx.show(mFragList.get(index)).commitAllowingStateLoss();
 			// The tab index maps to searchType with "2" skipped: 0→"0", 1→"1", 2→"3", 3→"4",

@@ -14,11 +14,11 @@ public class ClassCircleActivity$$ViewBinder<T extends ClassCircleActivity> impl
         View view;
         // findRequiredView throws if the id is missing from the layout. The quoted name appears in
         // that error.
-        view = finder.findRequiredView(source, R.ViewIds.recyclerview_last_live, "field 'mRecyLast'");
-        target.mRecyLast = finder.castView(view, R.ViewIds.recyclerview_last_live, "field 'mRecyLast'");
-        view = finder.findRequiredView(source, R.ViewIds.recyclerview_now_live, "field 'mRecyNow'");
-        target.mRecyNow = finder.castView(view, R.ViewIds.recyclerview_now_live, "field 'mRecyNow'");
-        view = finder.findRequiredView(source, R.ViewIds.btn_now_more, "method 'nowClick'");
+        view = finder.findRequiredView(source, R.id.recyclerview_last_live, "field 'mRecyLast'");
+        target.mRecyLast = finder.castView(view, R.id.recyclerview_last_live, "field 'mRecyLast'");
+        view = finder.findRequiredView(source, R.id.recyclerview_now_live, "field 'mRecyNow'");
+        target.mRecyNow = finder.castView(view, R.id.recyclerview_now_live, "field 'mRecyNow'");
+        view = finder.findRequiredView(source, R.id.btn_now_more, "method 'nowClick'");
         // The debouncing listener drops rapid repeat taps, so a double tap does not open
         // MoreCircleActivity twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -27,7 +27,7 @@ public class ClassCircleActivity$$ViewBinder<T extends ClassCircleActivity> impl
                 target.nowClick();
             }
         });
-        view = finder.findRequiredView(source, R.ViewIds.btn_last_more, "method 'lastClick'");
+        view = finder.findRequiredView(source, R.id.btn_last_more, "method 'lastClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -24,9 +24,9 @@ public class ClassCircleActivity extends CommonActivity {
 
     CircleItemAdapter adapter;
     CircleItemAdapter adapter2;
-    @Bind(R.ViewIds.recyclerview_last_live)
+    @Bind(R.id.recyclerview_last_live)
     RecyclerView mRecyLast;
-    @Bind(R.ViewIds.recyclerview_now_live)
+    @Bind(R.id.recyclerview_now_live)
     RecyclerView mRecyNow;
     @Override
     protected int getContentView() {
@@ -87,7 +87,7 @@ public class ClassCircleActivity extends CommonActivity {
         context.startActivity(new Intent(context, ClassCircleActivity.class));
     }
 
-    @OnClick(R.ViewIds.btn_now_more)
+    @OnClick(R.id.btn_now_more)
     public void nowClick(){
         Intent intent = new Intent(mActivity, MoreCircleActivity.class);
         // Only the "type" extra tells the two "more" launches apart: this button sends "2",
@@ -96,7 +96,7 @@ public class ClassCircleActivity extends CommonActivity {
         startActivity(intent);
     }
 
-    @OnClick(R.ViewIds.btn_last_more)
+    @OnClick(R.id.btn_last_more)
     public void lastClick(){
         Intent intent = new Intent(mActivity, MoreCircleActivity.class);
         intent.putExtra("type","3");

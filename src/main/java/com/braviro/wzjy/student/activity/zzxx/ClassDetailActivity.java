@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.lib.utils.AppTips;
 import com.braviro.wzjy.student.R;
-import com.braviro.wzjy.student.R.ViewIds;
 import com.braviro.wzjy.student.activity.CommonActivity;
 import com.braviro.wzjy.student.activity.LoginActivity2;
 import com.braviro.wzjy.student.fragment.BaseFragment;
@@ -137,7 +136,7 @@ public class ClassDetailActivity extends CommonActivity implements
 
     private void initView() {
 
-        table = ((DetailTopTablet) findViewById(ViewIds.dtt_table));
+        table = ((DetailTopTablet) findViewById(R.id.dtt_table));
         initLeftTableData();
         mFragList.clear();
         mFirstFragment = new ClassDetailKSLBFragment();
@@ -160,45 +159,45 @@ public class ClassDetailActivity extends CommonActivity implements
         // Only the first fragment is added here. The others are added the first time their tab is
         // chosen.
         getSupportFragmentManager().beginTransaction()
-                .add(ViewIds.fragment_container, mFirstFragment).commit();
+                .add(R.id.fragment_container, mFirstFragment).commit();
 
         // Must point at the fragment added above, because showFragment hides whichever one this
         // index names.
         currentTabIndex = 0;
 
-        ivIcon = (ImageView) findViewById(ViewIds.iv_class_detail_img);
+        ivIcon = (ImageView) findViewById(R.id.iv_class_detail_img);
 
-        iv_class_detail_soucang = (ImageView) findViewById(ViewIds.iv_class_detail_soucang);
-        tv_class_detail_soucang = (TextView) findViewById(ViewIds.tv_class_detail_soucang);
+        iv_class_detail_soucang = (ImageView) findViewById(R.id.iv_class_detail_soucang);
+        tv_class_detail_soucang = (TextView) findViewById(R.id.tv_class_detail_soucang);
 
-        tvTitle = (TextView) findViewById(ViewIds.tv_class_detail_title);
-        tvContent = (TextView) findViewById(ViewIds.tv_class_detail_content);
-        tvCount = (TextView) findViewById(ViewIds.tv_class_detail_count);
-        tvNext = (TextView) findViewById(ViewIds.tv_class_detail_next);
-        tvWancheng = (TextView) findViewById(ViewIds.tv_class_detail_wancheng);
-        llShoucang = (LinearLayout) findViewById(ViewIds.ll_class_detail_soucang);
+        tvTitle = (TextView) findViewById(R.id.tv_class_detail_title);
+        tvContent = (TextView) findViewById(R.id.tv_class_detail_content);
+        tvCount = (TextView) findViewById(R.id.tv_class_detail_count);
+        tvNext = (TextView) findViewById(R.id.tv_class_detail_next);
+        tvWancheng = (TextView) findViewById(R.id.tv_class_detail_wancheng);
+        llShoucang = (LinearLayout) findViewById(R.id.ll_class_detail_soucang);
         llShoucang.setOnClickListener(this);
-        llFenxiang = (LinearLayout) findViewById(ViewIds.ll_class_detail_fenxiang);
+        llFenxiang = (LinearLayout) findViewById(R.id.ll_class_detail_fenxiang);
         llFenxiang.setOnClickListener(this);
 
-        btContinue = (Button) findViewById(ViewIds.bt_class_detail_jixu);
+        btContinue = (Button) findViewById(R.id.bt_class_detail_jixu);
         btContinue.setOnClickListener(this);
-        ivStar = (StarsImage) findViewById(ViewIds.iv_class_detail_star);
-        llNext = (LinearLayout) findViewById(ViewIds.ll_next_area);
+        ivStar = (StarsImage) findViewById(R.id.iv_class_detail_star);
+        llNext = (LinearLayout) findViewById(R.id.ll_next_area);
 
-        pb_progressbar = (ProgressBar) findViewById(ViewIds.pb_progressbar);
+        pb_progressbar = (ProgressBar) findViewById(R.id.pb_progressbar);
 
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.bt_class_detail_jixu:// 继续学习
+            case R.id.bt_class_detail_jixu:// 继续学习
                 Intent it = new Intent(mActivity, WebPlayActivity.class);
                 it.putExtra("curriculumId", curriculumId);
                 startActivity(it);
                 break;
-            case ViewIds.ll_class_detail_soucang:// 收藏
+            case R.id.ll_class_detail_soucang:// 收藏
                 shoucang();
                 break;
 
@@ -306,7 +305,7 @@ public class ClassDetailActivity extends CommonActivity implements
             trx.hide(mFragList.get(currentTabIndex));
             // Adds the fragment on first use, so it is created in the container only once.
             if (!mFragList.get(index).isAdded()) {
-                trx.add(ViewIds.fragment_container, mFragList.get(index));
+                trx.add(R.id.fragment_container, mFragList.get(index));
             }
 
             // Allows the commit even after the state has been saved, so a late tab tap does not

@@ -14,17 +14,17 @@ import com.braviro.wzjy.student.R;
 public class KCXXActivity$$ViewBinder<T extends KCXXActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.recyclerview_left, "field 'mRecyLeft'");
-    target.mRecyLeft = finder.castView(view, R.ViewIds.recyclerview_left, "field 'mRecyLeft'");
-    view = finder.findRequiredView(source, R.ViewIds.recyclerview, "field 'mRecyRight'");
-    target.mRecyRight = finder.castView(view, R.ViewIds.recyclerview, "field 'mRecyRight'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_linearlayout, "field 'llParent'");
-    target.llParent = finder.castView(view, R.ViewIds.ll_linearlayout, "field 'llParent'");
-    view = finder.findRequiredView(source, R.ViewIds.et_content, "field 'etContent'");
-    target.etContent = finder.castView(view, R.ViewIds.et_content, "field 'etContent'");
-    view = finder.findRequiredView(source, R.ViewIds.ptr_listview_framelayout, "field 'ptrListviewFramelayout'");
-    target.ptrListviewFramelayout = finder.castView(view, R.ViewIds.ptr_listview_framelayout, "field 'ptrListviewFramelayout'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_search, "method 'searchDate'");
+    view = finder.findRequiredView(source, R.id.recyclerview_left, "field 'mRecyLeft'");
+    target.mRecyLeft = finder.castView(view, R.id.recyclerview_left, "field 'mRecyLeft'");
+    view = finder.findRequiredView(source, R.id.recyclerview, "field 'mRecyRight'");
+    target.mRecyRight = finder.castView(view, R.id.recyclerview, "field 'mRecyRight'");
+    view = finder.findRequiredView(source, R.id.ll_linearlayout, "field 'llParent'");
+    target.llParent = finder.castView(view, R.id.ll_linearlayout, "field 'llParent'");
+    view = finder.findRequiredView(source, R.id.et_content, "field 'etContent'");
+    target.etContent = finder.castView(view, R.id.et_content, "field 'etContent'");
+    view = finder.findRequiredView(source, R.id.ptr_listview_framelayout, "field 'ptrListviewFramelayout'");
+    target.ptrListviewFramelayout = finder.castView(view, R.id.ptr_listview_framelayout, "field 'ptrListviewFramelayout'");
+    view = finder.findRequiredView(source, R.id.tv_search, "method 'searchDate'");
     // The debouncing listener ignores repeat taps that come too fast, so one quick double tap
     // causes one searchDate call.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -43,15 +43,15 @@ import java.util.Map;
  * 20 per page.
  */
 public class KCXXActivity extends CommonActivity {
-    @Bind(R.ViewIds.recyclerview_left)
+    @Bind(R.id.recyclerview_left)
     RecyclerView mRecyLeft;
-    @Bind(R.ViewIds.recyclerview)
+    @Bind(R.id.recyclerview)
     RecyclerView mRecyRight;
-    @Bind(R.ViewIds.ll_linearlayout)
+    @Bind(R.id.ll_linearlayout)
     LinearLayout llParent;
-    @Bind(R.ViewIds.et_content)
+    @Bind(R.id.et_content)
     EditText etContent;
-    @Bind(R.ViewIds.ptr_listview_framelayout)
+    @Bind(R.id.ptr_listview_framelayout)
     PtrClassicFrameLayout ptrListviewFramelayout;
 
     /**
@@ -269,7 +269,7 @@ public class KCXXActivity extends CommonActivity {
     /**
      * Search restarts from page 1 using the current box text and filters.
      */
-    @OnClick(R.ViewIds.tv_search)
+    @OnClick(R.id.tv_search)
     void searchDate(){
         getClassList();
     }

@@ -14,11 +14,11 @@ import com.braviro.wzjy.student.R;
 public class LiveCourseActivity$$ViewBinder<T extends LiveCourseActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.recyclerview_last_live, "field 'mRecyLast'");
-    target.mRecyLast = finder.castView(view, R.ViewIds.recyclerview_last_live, "field 'mRecyLast'");
-    view = finder.findRequiredView(source, R.ViewIds.recyclerview_now_live, "field 'mRecyNow'");
-    target.mRecyNow = finder.castView(view, R.ViewIds.recyclerview_now_live, "field 'mRecyNow'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_now_more, "method 'nowClick'");
+    view = finder.findRequiredView(source, R.id.recyclerview_last_live, "field 'mRecyLast'");
+    target.mRecyLast = finder.castView(view, R.id.recyclerview_last_live, "field 'mRecyLast'");
+    view = finder.findRequiredView(source, R.id.recyclerview_now_live, "field 'mRecyNow'");
+    target.mRecyNow = finder.castView(view, R.id.recyclerview_now_live, "field 'mRecyNow'");
+    view = finder.findRequiredView(source, R.id.btn_now_more, "method 'nowClick'");
     // The debouncing listener turns rapid repeated taps into one nowClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
@@ -27,7 +27,7 @@ public class LiveCourseActivity$$ViewBinder<T extends LiveCourseActivity> implem
         target.nowClick();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.btn_last_more, "method 'lastClick'");
+    view = finder.findRequiredView(source, R.id.btn_last_more, "method 'lastClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0

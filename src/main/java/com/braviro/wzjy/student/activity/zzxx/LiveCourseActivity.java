@@ -22,9 +22,9 @@ import java.util.List;
  * MoreCircleActivity.
  */
 public class LiveCourseActivity extends CommonActivity {
-    @Bind(R.ViewIds.recyclerview_last_live)
+    @Bind(R.id.recyclerview_last_live)
     RecyclerView mRecyLast;
-    @Bind(R.ViewIds.recyclerview_now_live)
+    @Bind(R.id.recyclerview_now_live)
     RecyclerView mRecyNow;
 
 
@@ -95,7 +95,7 @@ public class LiveCourseActivity extends CommonActivity {
         Intent intent = new Intent(context,LiveCourseActivity.class);
         context.startActivity(intent);
     }
-    @OnClick(R.ViewIds.btn_now_more)
+    @OnClick(R.id.btn_now_more)
         public void nowClick(){
             Intent intent = new Intent(mActivity, MoreCircleActivity.class);
             // The String extra "type" is "2" here and "3" in lastClick. This is the only
@@ -104,7 +104,7 @@ public class LiveCourseActivity extends CommonActivity {
             startActivity(intent);
         }
 
-    @OnClick(R.ViewIds.btn_last_more)
+    @OnClick(R.id.btn_last_more)
     public void lastClick(){
         Intent intent = new Intent(mActivity, MoreCircleActivity.class);
         intent.putExtra("type","3");

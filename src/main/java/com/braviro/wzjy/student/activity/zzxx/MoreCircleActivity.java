@@ -31,14 +31,14 @@ import java.util.ArrayList;
  * getMyCircle, "3" through getHotCircle, and any other value loads nothing.
  */
 public class MoreCircleActivity extends CommonActivity {
-    @Bind(R.ViewIds.recyclerview)
+    @Bind(R.id.recyclerview)
     RecyclerView mRecy;
     CircleItemAdapter adapter;
     LoadMoreWrapper moreWrapper;
-    @Bind(R.ViewIds.tv_title)
+    @Bind(R.id.tv_title)
     TextView titleView;
     String type;
-    @Bind(R.ViewIds.ptr_listview_framelayout)
+    @Bind(R.id.ptr_listview_framelayout)
     PtrClassicFrameLayout ptrListviewFramelayout;
 
     /**

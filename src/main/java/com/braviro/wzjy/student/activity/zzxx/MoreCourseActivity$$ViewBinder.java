@@ -11,10 +11,10 @@ import com.braviro.wzjy.student.R;
 public class MoreCourseActivity$$ViewBinder<T extends com.braviro.wzjy.student.activity.zzxx.MoreCourseActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.recyclerview, "field 'mRecy'");
-    target.mRecy = finder.castView(view, R.ViewIds.recyclerview, "field 'mRecy'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'titleView'");
-    target.titleView = finder.castView(view, R.ViewIds.tv_title, "field 'titleView'");
+    view = finder.findRequiredView(source, R.id.recyclerview, "field 'mRecy'");
+    target.mRecy = finder.castView(view, R.id.recyclerview, "field 'mRecy'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'titleView'");
+    target.titleView = finder.castView(view, R.id.tv_title, "field 'titleView'");
   }
 
   /**

@@ -22,10 +22,10 @@ import java.util.List;
  * the adapter. Nothing is fetched here.
  */
 public class MoreCourseActivity extends CommonActivity {
-    @Bind(R.ViewIds.recyclerview)
+    @Bind(R.id.recyclerview)
     RecyclerView mRecy;
     LiveItemAdapter adapter;
-    @Bind(R.ViewIds.tv_title)
+    @Bind(R.id.tv_title)
     TextView titleView;
     String type;
 

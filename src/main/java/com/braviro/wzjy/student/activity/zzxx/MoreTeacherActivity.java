@@ -31,13 +31,13 @@ import java.util.Map;
  * Paged five-column grid of teachers loaded from one fixed endpoint. No intent extras are read.
  */
 public class MoreTeacherActivity extends CommonActivity {
-    @Bind(R.ViewIds.recyclerview)
+    @Bind(R.id.recyclerview)
     RecyclerView mRecy;
     TeacherItemAdapter adapter;
     LoadMoreWrapper moreWrapper;
-    @Bind(R.ViewIds.tv_title)
+    @Bind(R.id.tv_title)
     TextView titleView;
-    @Bind(R.ViewIds.ptr_listview_framelayout)
+    @Bind(R.id.ptr_listview_framelayout)
     PtrClassicFrameLayout ptrListviewFramelayout;
 
     /**

@@ -70,18 +70,18 @@ public class TeacherDetailActivity extends CommonActivity implements
 	private TextView tvLaoshi;
 
 	private void initViews() {
-		mListview = (ListView) findViewById(R.ViewIds.mListview);
+		mListview = (ListView) findViewById(R.id.mListview);
 		mAdapter = new FourthFragmentListAdapter(mActivity);
 		mListview.setAdapter(mAdapter);
 		// Needs mListview to be assigned already, since it attaches the footer and the scroll
 		// listener to it.
 		initPage();
-		ivImg = (ImageView) findViewById(R.ViewIds.iv_fouth_frag_img);
-		tvName = (TextView) findViewById(R.ViewIds.tv_fouth_frag_name);
-		tvContent = (TextView) findViewById(R.ViewIds.tv_fouth_frag_contnt);
-		tvJianjie = (TextView) findViewById(R.ViewIds.tv_fouth_frag_jianjie);
-		tvKecheng = (TextView) findViewById(R.ViewIds.tv_fouth_frag_kecheng);
-		tvLaoshi = (TextView) findViewById(R.ViewIds.tv_fouth_frag_laoshi);
+		ivImg = (ImageView) findViewById(R.id.iv_fouth_frag_img);
+		tvName = (TextView) findViewById(R.id.tv_fouth_frag_name);
+		tvContent = (TextView) findViewById(R.id.tv_fouth_frag_contnt);
+		tvJianjie = (TextView) findViewById(R.id.tv_fouth_frag_jianjie);
+		tvKecheng = (TextView) findViewById(R.id.tv_fouth_frag_kecheng);
+		tvLaoshi = (TextView) findViewById(R.id.tv_fouth_frag_laoshi);
 
 	}
 
@@ -105,8 +105,8 @@ public class TeacherDetailActivity extends CommonActivity implements
 
 			}
 		});
-		foot_par = (ProgressBar) footView.findViewById(R.ViewIds.foot_par);
-		foot_text = (TextView) footView.findViewById(R.ViewIds.foot_text);
+		foot_par = (ProgressBar) footView.findViewById(R.id.foot_par);
+		foot_text = (TextView) footView.findViewById(R.id.foot_text);
 		mListview.addFooterView(footView);
 		mListview.setOnScrollListener(this);
 	}

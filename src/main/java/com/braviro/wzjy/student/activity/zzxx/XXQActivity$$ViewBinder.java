@@ -12,14 +12,14 @@ import com.braviro.wzjy.student.R;
 public class XXQActivity$$ViewBinder<T extends XXQActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.recyclerview, "field 'mRecy'");
-    target.mRecy = finder.castView(view, R.ViewIds.recyclerview, "field 'mRecy'");
-    view = finder.findRequiredView(source, R.ViewIds.recyclerview2, "field 'mRecy2'");
-    target.mRecy2 = finder.castView(view, R.ViewIds.recyclerview2, "field 'mRecy2'");
-    view = finder.findRequiredView(source, R.ViewIds.recyclerview3, "field 'mRecy3'");
-    target.mRecy3 = finder.castView(view, R.ViewIds.recyclerview3, "field 'mRecy3'");
-    view = finder.findRequiredView(source, R.ViewIds.recyclerview4, "field 'mRecy4'");
-    target.mRecy4 = finder.castView(view, R.ViewIds.recyclerview4, "field 'mRecy4'");
+    view = finder.findRequiredView(source, R.id.recyclerview, "field 'mRecy'");
+    target.mRecy = finder.castView(view, R.id.recyclerview, "field 'mRecy'");
+    view = finder.findRequiredView(source, R.id.recyclerview2, "field 'mRecy2'");
+    target.mRecy2 = finder.castView(view, R.id.recyclerview2, "field 'mRecy2'");
+    view = finder.findRequiredView(source, R.id.recyclerview3, "field 'mRecy3'");
+    target.mRecy3 = finder.castView(view, R.id.recyclerview3, "field 'mRecy3'");
+    view = finder.findRequiredView(source, R.id.recyclerview4, "field 'mRecy4'");
+    target.mRecy4 = finder.castView(view, R.id.recyclerview4, "field 'mRecy4'");
   }
 
   /**

@@ -16,14 +16,14 @@ import java.util.List;
 
 public class XXQActivity extends CommonActivity {
 
-    @Bind(R.ViewIds.recyclerview)
+    @Bind(R.id.recyclerview)
     RecyclerView mRecy;
 
-    @Bind(R.ViewIds.recyclerview2)
+    @Bind(R.id.recyclerview2)
     RecyclerView mRecy2;
-    @Bind(R.ViewIds.recyclerview3)
+    @Bind(R.id.recyclerview3)
     RecyclerView mRecy3;
-    @Bind(R.ViewIds.recyclerview4)
+    @Bind(R.id.recyclerview4)
     RecyclerView mRecy4;
     XXQItemAdapter adapter;
     @Override

@@ -15,19 +15,19 @@ public class ZZXXActivity$$ViewBinder<T extends ZZXXActivity> implements ButterK
     View view;
     // findRequiredView throws if the id is not in the layout. The message names the field or
     // method being bound.
-    view = finder.findRequiredView(source, R.ViewIds.recyclerview_1, "field 'mRecy1'");
-    target.mRecy1 = finder.castView(view, R.ViewIds.recyclerview_1, "field 'mRecy1'");
-    view = finder.findRequiredView(source, R.ViewIds.recyclerview_2, "field 'mRecy2'");
-    target.mRecy2 = finder.castView(view, R.ViewIds.recyclerview_2, "field 'mRecy2'");
-    view = finder.findRequiredView(source, R.ViewIds.recyclerview_3, "field 'mRecy3'");
-    target.mRecy3 = finder.castView(view, R.ViewIds.recyclerview_3, "field 'mRecy3'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_nodate1, "field 'tvNodate1'");
-    target.tvNodate1 = finder.castView(view, R.ViewIds.tv_nodate1, "field 'tvNodate1'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_nodate2, "field 'tvNodate2'");
-    target.tvNodate2 = finder.castView(view, R.ViewIds.tv_nodate2, "field 'tvNodate2'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_nodate3, "field 'tvNodate3'");
-    target.tvNodate3 = finder.castView(view, R.ViewIds.tv_nodate3, "field 'tvNodate3'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_more1, "method 'nowClick'");
+    view = finder.findRequiredView(source, R.id.recyclerview_1, "field 'mRecy1'");
+    target.mRecy1 = finder.castView(view, R.id.recyclerview_1, "field 'mRecy1'");
+    view = finder.findRequiredView(source, R.id.recyclerview_2, "field 'mRecy2'");
+    target.mRecy2 = finder.castView(view, R.id.recyclerview_2, "field 'mRecy2'");
+    view = finder.findRequiredView(source, R.id.recyclerview_3, "field 'mRecy3'");
+    target.mRecy3 = finder.castView(view, R.id.recyclerview_3, "field 'mRecy3'");
+    view = finder.findRequiredView(source, R.id.tv_nodate1, "field 'tvNodate1'");
+    target.tvNodate1 = finder.castView(view, R.id.tv_nodate1, "field 'tvNodate1'");
+    view = finder.findRequiredView(source, R.id.tv_nodate2, "field 'tvNodate2'");
+    target.tvNodate2 = finder.castView(view, R.id.tv_nodate2, "field 'tvNodate2'");
+    view = finder.findRequiredView(source, R.id.tv_nodate3, "field 'tvNodate3'");
+    target.tvNodate3 = finder.castView(view, R.id.tv_nodate3, "field 'tvNodate3'");
+    view = finder.findRequiredView(source, R.id.btn_more1, "method 'nowClick'");
     // DebouncingOnClickListener ignores further clicks until the next frame, so a double tap runs
     // the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,7 +37,7 @@ public class ZZXXActivity$$ViewBinder<T extends ZZXXActivity> implements ButterK
         target.nowClick();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.btn_more2, "method 'lastClick'");
+    view = finder.findRequiredView(source, R.id.btn_more2, "method 'lastClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -45,7 +45,7 @@ public class ZZXXActivity$$ViewBinder<T extends ZZXXActivity> implements ButterK
         target.lastClick();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.btn_more3, "method 'nowClick2'");
+    view = finder.findRequiredView(source, R.id.btn_more3, "method 'nowClick2'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0

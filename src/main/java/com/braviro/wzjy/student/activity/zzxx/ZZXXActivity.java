@@ -28,17 +28,17 @@ import java.util.Map;
  */
 public class ZZXXActivity extends CommonActivity {
 
-    @Bind(R.ViewIds.recyclerview_1)
+    @Bind(R.id.recyclerview_1)
     RecyclerView mRecy1;
-    @Bind(R.ViewIds.recyclerview_2)
+    @Bind(R.id.recyclerview_2)
     RecyclerView mRecy2;
-    @Bind(R.ViewIds.recyclerview_3)
+    @Bind(R.id.recyclerview_3)
     RecyclerView mRecy3;
-    @Bind(R.ViewIds.tv_nodate1)
+    @Bind(R.id.tv_nodate1)
     TextView tvNodate1;
-    @Bind(R.ViewIds.tv_nodate2)
+    @Bind(R.id.tv_nodate2)
     TextView tvNodate2;
-    @Bind(R.ViewIds.tv_nodate3)
+    @Bind(R.id.tv_nodate3)
     TextView tvNodate3;
 
     LiveZhiboItemAdapter zbadapter;
@@ -112,21 +112,21 @@ public class ZZXXActivity extends CommonActivity {
     /**
      * The three buttons open the same screen and differ only in the "type" extra: "2", "3" or "4".
      */
-    @OnClick(R.ViewIds.btn_more1)
+    @OnClick(R.id.btn_more1)
     public void nowClick() {
         Intent intent = new Intent(mActivity, MoreZhiboActivity.class);
         intent.putExtra("type", "2");
         startActivity(intent);
     }
 
-    @OnClick(R.ViewIds.btn_more2)
+    @OnClick(R.id.btn_more2)
     public void lastClick() {
         Intent intent = new Intent(mActivity, MoreZhiboActivity.class);
         intent.putExtra("type", "3");
         startActivity(intent);
     }
 
-    @OnClick(R.ViewIds.btn_more3)
+    @OnClick(R.id.btn_more3)
     public void nowClick2() {
         Intent intent = new Intent(mActivity, MoreZhiboActivity.class);
         intent.putExtra("type", "4");

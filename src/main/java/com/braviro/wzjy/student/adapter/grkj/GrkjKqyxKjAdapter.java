@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.braviro.wzjy.student.R;
-import com.braviro.wzjy.student.R.ViewIds;
 import com.braviro.wzjy.student.activity.grkj.RwdPzdtActivity;
 import com.braviro.wzjy.student.activity.zzxx.WebPlay2Activity;
 import com.braviro.wzjy.student.api.GrkjApi;
@@ -221,11 +220,11 @@ public class GrkjKqyxKjAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHo
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            iv_warn = (ImageView) itemView.findViewById(ViewIds.adp_grkj_kqyx_kj_warn);
-            tv_type = (TextView) itemView.findViewById(ViewIds.adp_grkj_kqyx_kj_type);
-            tv_title = (TextView) itemView.findViewById(ViewIds.adp_grkj_kqyx_kj_title);
-            tv_upload = (TextView) itemView.findViewById(ViewIds.adp_grkj_kqyx_kj_upload);
-            tv_show = (TextView) itemView.findViewById(ViewIds.adp_grkj_kqyx_kj_show);
+            iv_warn = (ImageView) itemView.findViewById(R.id.adp_grkj_kqyx_kj_warn);
+            tv_type = (TextView) itemView.findViewById(R.id.adp_grkj_kqyx_kj_type);
+            tv_title = (TextView) itemView.findViewById(R.id.adp_grkj_kqyx_kj_title);
+            tv_upload = (TextView) itemView.findViewById(R.id.adp_grkj_kqyx_kj_upload);
+            tv_show = (TextView) itemView.findViewById(R.id.adp_grkj_kqyx_kj_show);
         }
     }
 }

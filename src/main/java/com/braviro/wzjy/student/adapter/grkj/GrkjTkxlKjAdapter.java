@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.braviro.wzjy.student.R;
-import com.braviro.wzjy.student.R.ViewIds;
 import com.braviro.wzjy.student.activity.grkj.GrkjDatiActivity;
 import com.braviro.wzjy.student.api.GrkjApi;
 import com.braviro.wzjy.student.api.TkxlApi;
@@ -160,10 +159,10 @@ public class GrkjTkxlKjAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            iv_warn = (ImageView) itemView.findViewById(ViewIds.adp_grkj_kqyx_kj_warn);
-            tv_type = (TextView) itemView.findViewById(ViewIds.adp_grkj_kqyx_kj_type);
-            tv_title = (TextView) itemView.findViewById(ViewIds.adp_grkj_kqyx_kj_title);
-            tv_show = (TextView) itemView.findViewById(ViewIds.adp_grkj_kqyx_kj_show);
+            iv_warn = (ImageView) itemView.findViewById(R.id.adp_grkj_kqyx_kj_warn);
+            tv_type = (TextView) itemView.findViewById(R.id.adp_grkj_kqyx_kj_type);
+            tv_title = (TextView) itemView.findViewById(R.id.adp_grkj_kqyx_kj_title);
+            tv_show = (TextView) itemView.findViewById(R.id.adp_grkj_kqyx_kj_show);
         }
     }
 }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.braviro.wzjy.student.R;
-import com.braviro.wzjy.student.R.ViewIds;
 import com.braviro.wzjy.student.view.dlg.WdDialog;
 
 import java.util.ArrayList;
@@ -89,8 +88,8 @@ public class GrkjWdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            tv_title = (TextView) itemView.findViewById(ViewIds.adp_grkj_wd_title);
-            tv_show = (TextView) itemView.findViewById(ViewIds.adp_grkj_wd_show);
+            tv_title = (TextView) itemView.findViewById(R.id.adp_grkj_wd_title);
+            tv_show = (TextView) itemView.findViewById(R.id.adp_grkj_wd_show);
         }
     }
 }

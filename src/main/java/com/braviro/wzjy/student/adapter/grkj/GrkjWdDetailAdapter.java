@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.braviro.wzjy.student.R;
-import com.braviro.wzjy.student.R.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,8 +75,8 @@ public class GrkjWdDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            tv_title = (TextView) itemView.findViewById(ViewIds.adp_grkj_wd_detail_title);
-            tv_answer = (TextView) itemView.findViewById(ViewIds.adp_grkj_wd_detail_answer);
+            tv_title = (TextView) itemView.findViewById(R.id.adp_grkj_wd_detail_title);
+            tv_answer = (TextView) itemView.findViewById(R.id.adp_grkj_wd_detail_answer);
         }
     }
 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.braviro.wzjy.student.R;
-import com.braviro.wzjy.student.R.ViewIds;
 import com.braviro.wzjy.student.activity.grkj.VideoDetailActivity;
 import com.braviro.wzjy.student.api.GrkjApi;
 import com.braviro.wzjy.student.net.NSCallback;
@@ -153,9 +152,9 @@ public class GrkjZbAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            tv_type = (TextView) itemView.findViewById(ViewIds.adp_grkj_kqyx_kj_type);
-            tv_title = (TextView) itemView.findViewById(ViewIds.adp_grkj_kqyx_kj_title);
-            tv_show = (TextView) itemView.findViewById(ViewIds.adp_grkj_kqyx_kj_show);
+            tv_type = (TextView) itemView.findViewById(R.id.adp_grkj_kqyx_kj_type);
+            tv_title = (TextView) itemView.findViewById(R.id.adp_grkj_kqyx_kj_title);
+            tv_show = (TextView) itemView.findViewById(R.id.adp_grkj_kqyx_kj_show);
         }
     }
 }

@@ -76,8 +76,8 @@ public class GrkjZzxxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tv_title = (TextView) itemView.findViewById(R.ViewIds.adp_grkj_zzxx_title);
-            tv_show = (TextView) itemView.findViewById(R.ViewIds.adp_grkj_zzxx_show);
+            tv_title = (TextView) itemView.findViewById(R.id.adp_grkj_zzxx_title);
+            tv_show = (TextView) itemView.findViewById(R.id.adp_grkj_zzxx_show);
         }
     }
 }

@@ -80,8 +80,8 @@ public class AskListAdapter extends BaseAdapter {
         getHdQuesListBean bean = datas.get(position);
         ViewHolder holder = new ViewHolder();
         convertView = mInflater.inflate(R.layout.adapter_hdkt_ask_item, null);
-        holder.tv_check = (TextView) convertView.findViewById(R.ViewIds.tv_check);
-        holder.tv_delete = (TextView) convertView.findViewById(R.ViewIds.tv_delete);
+        holder.tv_check = (TextView) convertView.findViewById(R.id.tv_check);
+        holder.tv_delete = (TextView) convertView.findViewById(R.id.tv_delete);
         holder.tv_check.setText("发起");
         holder.tv_delete.setText("成果");
         // With a non-empty push time only "成果" shows. With a null or empty one only "发起" shows.
@@ -92,9 +92,9 @@ public class AskListAdapter extends BaseAdapter {
             holder.tv_check.setVisibility(View.VISIBLE);
             holder.tv_delete.setVisibility(View.GONE);
         }
-        holder.tvXuhao = (TextView) convertView.findViewById(R.ViewIds.tv_xuhao);
-        holder.tvGrade = (TextView) convertView.findViewById(R.ViewIds.tv_grade);
-        holder.tvTitle = (TextView) convertView.findViewById(R.ViewIds.tv_name);
+        holder.tvXuhao = (TextView) convertView.findViewById(R.id.tv_xuhao);
+        holder.tvGrade = (TextView) convertView.findViewById(R.id.tv_grade);
+        holder.tvTitle = (TextView) convertView.findViewById(R.id.tv_name);
         // Numbering is 1-based: position 0 shows "1".
         holder.tvXuhao.setText((position + 1) + "");
         // Type codes: "3" is 问答题, "2" is 判断题, and anything else is 选择题. getQuestionType must not
@@ -107,7 +107,7 @@ public class AskListAdapter extends BaseAdapter {
             holder.tvGrade.setText("选择题");
         }
         holder.tvTitle.setText(bean.getContent());
-        holder.llContainer = (LinearLayout) convertView.findViewById(R.ViewIds.ll_bkitem);
+        holder.llContainer = (LinearLayout) convertView.findViewById(R.id.ll_bkitem);
         convertView.setTag(holder);
         // The position is stored as an Integer tag and unboxed by the (int) casts in the
         // listeners, so the tag type must not change.

@@ -13,16 +13,16 @@ public class CircleItemAdapter$MyViewHolder$$ViewBinder<T extends CircleItemAdap
     View view;
     // findRequiredView fails, naming the field, when the id is absent from the layout. castView
     // fails the same way when the view has another type.
-    view = finder.findRequiredView(source, R.ViewIds.live_icon, "field 'ivIcon'");
-    target.ivIcon = (MyImageView) finder.castView(view, R.ViewIds.live_icon, "field 'ivIcon'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.ViewIds.tv_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_kecheng, "field 'tvKecheng'");
-    target.tvKecheng = (TextView) finder.castView(view, R.ViewIds.tv_kecheng, "field 'tvKecheng'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_join, "field 'tvJoin'");
-    target.tvJoin = (TextView) finder.castView(view, R.ViewIds.tv_join, "field 'tvJoin'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_comment, "field 'tvComment'");
-    target.tvComment = (TextView) finder.castView(view, R.ViewIds.tv_comment, "field 'tvComment'");
+    view = finder.findRequiredView(source, R.id.live_icon, "field 'ivIcon'");
+    target.ivIcon = (MyImageView) finder.castView(view, R.id.live_icon, "field 'ivIcon'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_kecheng, "field 'tvKecheng'");
+    target.tvKecheng = (TextView) finder.castView(view, R.id.tv_kecheng, "field 'tvKecheng'");
+    view = finder.findRequiredView(source, R.id.tv_join, "field 'tvJoin'");
+    target.tvJoin = (TextView) finder.castView(view, R.id.tv_join, "field 'tvJoin'");
+    view = finder.findRequiredView(source, R.id.tv_comment, "field 'tvComment'");
+    target.tvComment = (TextView) finder.castView(view, R.id.tv_comment, "field 'tvComment'");
   }
 
   /**

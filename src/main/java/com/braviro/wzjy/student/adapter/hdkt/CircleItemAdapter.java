@@ -83,15 +83,15 @@ public class CircleItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        @Bind(R.ViewIds.live_icon)
+        @Bind(R.id.live_icon)
         MyImageView ivIcon;
-        @Bind(R.ViewIds.tv_title)
+        @Bind(R.id.tv_title)
         TextView tvTitle;
-        @Bind(R.ViewIds.tv_kecheng)
+        @Bind(R.id.tv_kecheng)
         TextView tvKecheng;
-        @Bind(R.ViewIds.tv_join)
+        @Bind(R.id.tv_join)
         TextView tvJoin;
-        @Bind(R.ViewIds.tv_comment)
+        @Bind(R.id.tv_comment)
         TextView tvComment;
         View contentView;
         public MyViewHolder( View itemView) {

@@ -140,7 +140,7 @@ public class DatiTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public MyViewHolder( View itemView) {
             super(itemView);
             mainView = itemView;
-            tv = (TextView) itemView.findViewById(R.ViewIds.tv);
+            tv = (TextView) itemView.findViewById(R.id.tv);
         }
 
     }
@@ -149,7 +149,7 @@ public class DatiTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         private TextView tv;
         public MyChannelHeaderViewHolder( View itemView) {
             super(itemView);
-            tv = (TextView) itemView.findViewById(R.ViewIds.tv);
+            tv = (TextView) itemView.findViewById(R.id.tv);
         }
     }
 

@@ -101,7 +101,7 @@ public class DatiTitleDialogAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public MyViewHolder(View itemView) {
             super(itemView);
             this.mainView = itemView;
-            tv = (TextView) itemView.findViewById(R.ViewIds.tv);
+            tv = (TextView) itemView.findViewById(R.id.tv);
         }
     }
 

@@ -14,18 +14,18 @@ import com.braviro.wzjy.student.R;
 public class HdktMainListAdapter$MyViewHolder$$ViewBinder<T extends HdktMainListAdapter.MyViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_index, "field 'tvIndex'");
-    target.tvIndex = finder.castView(view, R.ViewIds.tv_index, "field 'tvIndex'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_kemu, "field 'tvKeMu'");
-    target.tvKeMu = finder.castView(view, R.ViewIds.tv_kemu, "field 'tvKeMu'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_class, "field 'tvClass'");
-    target.tvClass = finder.castView(view, R.ViewIds.tv_class, "field 'tvClass'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_teacher, "field 'tvTeacher'");
-    target.tvTeacher = finder.castView(view, R.ViewIds.tv_teacher, "field 'tvTeacher'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_time, "field 'tvTime'");
-    target.tvTime = finder.castView(view, R.ViewIds.tv_time, "field 'tvTime'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_commit, "field 'tvCommit'");
-    target.tvCommit = finder.castView(view, R.ViewIds.tv_commit, "field 'tvCommit'");
+    view = finder.findRequiredView(source, R.id.tv_index, "field 'tvIndex'");
+    target.tvIndex = finder.castView(view, R.id.tv_index, "field 'tvIndex'");
+    view = finder.findRequiredView(source, R.id.tv_kemu, "field 'tvKeMu'");
+    target.tvKeMu = finder.castView(view, R.id.tv_kemu, "field 'tvKeMu'");
+    view = finder.findRequiredView(source, R.id.tv_class, "field 'tvClass'");
+    target.tvClass = finder.castView(view, R.id.tv_class, "field 'tvClass'");
+    view = finder.findRequiredView(source, R.id.tv_teacher, "field 'tvTeacher'");
+    target.tvTeacher = finder.castView(view, R.id.tv_teacher, "field 'tvTeacher'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_commit, "field 'tvCommit'");
+    target.tvCommit = finder.castView(view, R.id.tv_commit, "field 'tvCommit'");
   }
 
   /**

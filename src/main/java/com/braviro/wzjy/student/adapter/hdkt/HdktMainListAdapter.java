@@ -72,17 +72,17 @@ public class HdktMainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     class MyViewHolder extends RecyclerView.ViewHolder {
         View contentView;
 
-        @Bind(R.ViewIds.tv_index)
+        @Bind(R.id.tv_index)
         TextView tvIndex;
-        @Bind(R.ViewIds.tv_kemu)
+        @Bind(R.id.tv_kemu)
         TextView tvKeMu;
-        @Bind(R.ViewIds.tv_class)
+        @Bind(R.id.tv_class)
         TextView tvClass;
-        @Bind(R.ViewIds.tv_teacher)
+        @Bind(R.id.tv_teacher)
         TextView tvTeacher;
-        @Bind(R.ViewIds.tv_time)
+        @Bind(R.id.tv_time)
         TextView tvTime;
-        @Bind(R.ViewIds.tv_commit)
+        @Bind(R.id.tv_commit)
         TextView tvCommit;
 
 

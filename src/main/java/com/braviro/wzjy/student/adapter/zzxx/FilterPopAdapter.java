@@ -62,7 +62,7 @@ public class FilterPopAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.adapter_layout_address_item, null);
             viewHolder.tvAddress = (TextView) convertView
-                    .findViewById(R.ViewIds.tvAddress);
+                    .findViewById(R.id.tvAddress);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -77,7 +77,7 @@ public class FourthFragmentListAdapter2 extends BaseAdapter {
             viewHolder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.adapter_fourth_fragment,
                     null);
-            viewHolder.classline=(Classline)convertView.findViewById(R.ViewIds.class_line);
+            viewHolder.classline=(Classline)convertView.findViewById(R.id.class_line);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

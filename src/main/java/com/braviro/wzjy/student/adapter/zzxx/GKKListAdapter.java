@@ -82,7 +82,7 @@ public class GKKListAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.adapter_gkk,
                     null);
-            viewHolder.classline = (Classline) convertView.findViewById(R.ViewIds.class_line);
+            viewHolder.classline = (Classline) convertView.findViewById(R.id.class_line);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -66,7 +66,7 @@ public class HistoryAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.adapter_history_item, null);
             viewHolder.tvAddress = (TextView) convertView
-                    .findViewById(R.ViewIds.tvAddress);
+                    .findViewById(R.id.tvAddress);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -66,10 +66,10 @@ public class KSLBListAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.adapter_kslb_item,
                     null);
-            viewHolder.ivIcon = (ImageView) convertView.findViewById(R.ViewIds.iv_class_kslb_iv);
-            viewHolder.ivImage = (ImageView) convertView.findViewById(R.ViewIds.iv_class_kslb_img);
-            viewHolder.tvTitle = (TextView) convertView.findViewById(R.ViewIds.tv_class_kslb_title);
-            viewHolder.tvShichang = (TextView) convertView.findViewById(R.ViewIds.tv_class_kslb_shichang);
+            viewHolder.ivIcon = (ImageView) convertView.findViewById(R.id.iv_class_kslb_iv);
+            viewHolder.ivImage = (ImageView) convertView.findViewById(R.id.iv_class_kslb_img);
+            viewHolder.tvTitle = (TextView) convertView.findViewById(R.id.tv_class_kslb_title);
+            viewHolder.tvShichang = (TextView) convertView.findViewById(R.id.tv_class_kslb_shichang);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -12,10 +12,10 @@ public class LeftItemAdapter$MyViewHolder$$ViewBinder<T extends LeftItemAdapter.
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.ViewIds.ll_parent, "field 'llParent'");
-        target.llParent = (LinearLayout) finder.castView(view, R.ViewIds.ll_parent, "field 'llParent'");
-        view = (View) finder.findRequiredView(source, R.ViewIds.tv_title, "field 'tvName'");
-        target.tvName = (TextView) finder.castView(view, R.ViewIds.tv_title, "field 'tvName'");
+        view = (View) finder.findRequiredView(source, R.id.ll_parent, "field 'llParent'");
+        target.llParent = (LinearLayout) finder.castView(view, R.id.ll_parent, "field 'llParent'");
+        view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvName'");
+        target.tvName = (TextView) finder.castView(view, R.id.tv_title, "field 'tvName'");
     }
 
     @Override

@@ -68,9 +68,9 @@ public class LeftItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @Bind(R.ViewIds.tv_title)
+        @Bind(R.id.tv_title)
         TextView tvName;
-        @Bind(R.ViewIds.ll_parent)
+        @Bind(R.id.ll_parent)
         LinearLayout llParent;
 
         public MyViewHolder(View itemView) {

@@ -70,9 +70,9 @@ public class PlayKSLBListAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.adapter_play_kslb_item,
                     null);
-            viewHolder.ivIcon = (ImageView) convertView.findViewById(R.ViewIds.iv_class_kslb_iv);
-            viewHolder.tvTitle = (TextView) convertView.findViewById(R.ViewIds.tv_class_kslb_title);
-            viewHolder.llContainer = (LinearLayout) convertView.findViewById(R.ViewIds.ll_container);
+            viewHolder.ivIcon = (ImageView) convertView.findViewById(R.id.iv_class_kslb_iv);
+            viewHolder.tvTitle = (TextView) convertView.findViewById(R.id.tv_class_kslb_title);
+            viewHolder.llContainer = (LinearLayout) convertView.findViewById(R.id.ll_container);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -37,12 +37,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * change reloads the list through getTasks.
  */
 public class GrkjBjFragment extends NativeFragment {
-    @Bind(R.ViewIds.recyclerview)
+    @Bind(R.id.recyclerview)
     RecyclerView recyclerView;
 
-    @Bind(R.ViewIds.fipweekCalender)
+    @Bind(R.id.fipweekCalender)
     FipperWeekCalenderView fipweekCalender;
-    @Bind(R.ViewIds.fra_grkj_kqyx_date)
+    @Bind(R.id.fra_grkj_kqyx_date)
     TextView dateEt;
     WeekCalenderView.OnSetDateListener onSetDateListener;
 
@@ -90,7 +90,7 @@ public class GrkjBjFragment extends NativeFragment {
         recyclerView.addItemDecoration(new RecyclerItemDecoration(LinearLayoutManager.VERTICAL, DensityUtil.dip2px(getActivity(), 0.6f)));
     }
     GrkjBjTitleAdapter adapter;
-    @OnClick(R.ViewIds.fra_grkj_kqyx_date)
+    @OnClick(R.id.fra_grkj_kqyx_date)
     public void selectDate() {
         // The field is read by fixed positions as yyyy-MM-dd. Text shorter than 10 characters or
         // with non-digits there throws. Month "03" becomes 2 because DatePickerDialog months start
@@ -136,7 +136,7 @@ public class GrkjBjFragment extends NativeFragment {
         });
     }
 
-    @OnClick(R.ViewIds.btn_search)
+    @OnClick(R.id.btn_search)
     public void jumpSearch() {
         // Passes type 4, the same number this screen answers to in onExitEvent.
         startActivity(new Intent(getActivity(), GRKJSearchActivity.class).putExtra("type", 4));

@@ -17,8 +17,8 @@ public class GrkjFxFragment$$ViewBinder<T extends GrkjFxFragment> implements But
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View)finder.findRequiredView(source, R.ViewIds.fra_grkj_fx_date, "field \'dateEt\' and method \'selectDate\'");
-        target.dateEt = (TextView)finder.castView(view, R.ViewIds.fra_grkj_fx_date, "field \'dateEt\'");
+        view = (View)finder.findRequiredView(source, R.id.fra_grkj_fx_date, "field \'dateEt\' and method \'selectDate\'");
+        target.dateEt = (TextView)finder.castView(view, R.id.fra_grkj_fx_date, "field \'dateEt\'");
         // Repeated taps in quick succession are dropped, so one burst of taps opens one date
         // picker.
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -28,11 +28,11 @@ public class GrkjFxFragment$$ViewBinder<T extends GrkjFxFragment> implements But
             }
         })
         ;
-        view = (View)finder.findRequiredView(source, R.ViewIds.fipweekCalender, "field \'fipweekCalender\'");
-        target.fipweekCalender = (FipperWeekCalenderView)finder.castView(view, R.ViewIds.fipweekCalender, "field \'fipweekCalender\'");
-        view = (View)finder.findRequiredView(source, R.ViewIds.recyclerview, "field \'recyclerView\'");
-        target.recyclerView = (RecyclerView)finder.castView(view, R.ViewIds.recyclerview, "field \'recyclerView\'");
-        view = (View)finder.findRequiredView(source, R.ViewIds.btn_search, "method \'jumpSearch\'");
+        view = (View)finder.findRequiredView(source, R.id.fipweekCalender, "field \'fipweekCalender\'");
+        target.fipweekCalender = (FipperWeekCalenderView)finder.castView(view, R.id.fipweekCalender, "field \'fipweekCalender\'");
+        view = (View)finder.findRequiredView(source, R.id.recyclerview, "field \'recyclerView\'");
+        target.recyclerView = (RecyclerView)finder.castView(view, R.id.recyclerview, "field \'recyclerView\'");
+        view = (View)finder.findRequiredView(source, R.id.btn_search, "method \'jumpSearch\'");
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(android.view.View p0) {

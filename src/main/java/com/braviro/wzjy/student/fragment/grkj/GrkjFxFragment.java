@@ -36,12 +36,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * date change reloads through getTasks.
  */
 public class GrkjFxFragment extends NativeFragment {
-    @Bind(R.ViewIds.recyclerview)
+    @Bind(R.id.recyclerview)
     RecyclerView recyclerView;
 
-    @Bind(R.ViewIds.fipweekCalender)
+    @Bind(R.id.fipweekCalender)
     FipperWeekCalenderView fipweekCalender;
-    @Bind(R.ViewIds.fra_grkj_fx_date)
+    @Bind(R.id.fra_grkj_fx_date)
     TextView dateEt;
     WeekCalenderView.OnSetDateListener onSetDateListener;
 
@@ -93,7 +93,7 @@ public class GrkjFxFragment extends NativeFragment {
 
     GrkjFxKcAdapter adapter;
 
-    @OnClick(R.ViewIds.fra_grkj_fx_date)
+    @OnClick(R.id.fra_grkj_fx_date)
     public void selectDate() {
         Calendar cal = Calendar.getInstance();
         // The field is read by fixed positions as yyyy-MM-dd. Shorter or non-numeric text throws.
@@ -135,7 +135,7 @@ public class GrkjFxFragment extends NativeFragment {
         });
     }
 
-    @OnClick(R.ViewIds.btn_search)
+    @OnClick(R.id.btn_search)
     public void jumpSearch() {
         // Passes type 2, the same number this screen answers to in onExitEvent.
         startActivity(new Intent(getActivity(), GRKJSearchActivity.class).putExtra("type", 2));

@@ -36,12 +36,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * receives per-day tasks for the week.
  */
 public class GrkjKqyxFragment extends NativeFragment {
-    @Bind(R.ViewIds.recyclerview)
+    @Bind(R.id.recyclerview)
     RecyclerView recyclerView;
 
-    @Bind(R.ViewIds.fipweekCalender)
+    @Bind(R.id.fipweekCalender)
     FipperWeekCalenderView fipweekCalender;
-    @Bind(R.ViewIds.fra_grkj_kqyx_date)
+    @Bind(R.id.fra_grkj_kqyx_date)
     TextView dateEt;
     WeekCalenderView.OnSetDateListener onSetDateListener;
 
@@ -94,7 +94,7 @@ public class GrkjKqyxFragment extends NativeFragment {
         }
     }
 
-    @OnClick(R.ViewIds.fra_grkj_kqyx_date)
+    @OnClick(R.id.fra_grkj_kqyx_date)
     public void selectDate() {
         // The field is read by fixed positions as yyyy-MM-dd. Shorter or non-numeric text throws.
         // Month "03" becomes 2 because DatePickerDialog months start at 0.
@@ -147,7 +147,7 @@ public class GrkjKqyxFragment extends NativeFragment {
         });
     }
 
-    @OnClick(R.ViewIds.btn_search)
+    @OnClick(R.id.btn_search)
     public void jumpSearch() {
         // Passes type 1, the same number this screen answers to in onExitEvent.
         startActivity(new Intent(getActivity(), GRKJSearchActivity.class).putExtra("type", 1));

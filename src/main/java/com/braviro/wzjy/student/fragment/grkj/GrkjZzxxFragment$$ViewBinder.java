@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.braviro.wzjy.student.R.ViewIds;
+import com.braviro.wzjy.student.R;
 
 /**
  * Binds the recycler view and the two tab click handlers. All three views are required, so a
@@ -16,9 +16,9 @@ public class GrkjZzxxFragment$$ViewBinder<T extends GrkjZzxxFragment> implements
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, ViewIds.recyclerview, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, ViewIds.recyclerview, "field 'recyclerView'");
-    view = (View) finder.findRequiredView(source, ViewIds.fra_grkj_zzxx_nofinish, "method 'selectNofinish'");
+    view = (View) finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerView'");
+    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerview, "field 'recyclerView'");
+    view = (View) finder.findRequiredView(source, R.id.fra_grkj_zzxx_nofinish, "method 'selectNofinish'");
     // The debouncing listener ignores rapid repeated taps, so one tap issues one list request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -26,7 +26,7 @@ public class GrkjZzxxFragment$$ViewBinder<T extends GrkjZzxxFragment> implements
         target.selectNofinish();
       }
     });
-    view = (View) finder.findRequiredView(source, ViewIds.fra_grkj_zzxx_finished, "method 'selectFinished'");
+    view = (View) finder.findRequiredView(source, R.id.fra_grkj_zzxx_finished, "method 'selectFinished'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -9,7 +9,6 @@ import butterknife.OnClick;
 import com.lib.utils.DensityUtil;
 import com.lib.utils.RecyclerItemDecoration;
 import com.braviro.wzjy.student.R;
-import com.braviro.wzjy.student.R.ViewIds;
 import com.braviro.wzjy.student.adapter.grkj.GrkjZzxxAdapter;
 import com.braviro.wzjy.student.api.GrkjApi;
 import com.braviro.wzjy.student.fragment.NativeFragment;
@@ -27,7 +26,7 @@ public class GrkjZzxxFragment extends NativeFragment {
 
     GrkjZzxxAdapter adapter;
 
-    @Bind(ViewIds.recyclerview)
+    @Bind(R.id.recyclerview)
     RecyclerView recyclerView;
 
 
@@ -60,7 +59,7 @@ public class GrkjZzxxFragment extends NativeFragment {
     /**
      * 查询未学完的课程列表
      */
-    @OnClick(ViewIds.fra_grkj_zzxx_nofinish)
+    @OnClick(R.id.fra_grkj_zzxx_nofinish)
     public void selectNofinish() {
         nofinishedCurrList();
     }
@@ -68,7 +67,7 @@ public class GrkjZzxxFragment extends NativeFragment {
     /**
      * 查询已学完的课程列表
      */
-    @OnClick(ViewIds.fra_grkj_zzxx_finished)
+    @OnClick(R.id.fra_grkj_zzxx_finished)
     public void selectFinished() {
         finishedCurrList();
     }

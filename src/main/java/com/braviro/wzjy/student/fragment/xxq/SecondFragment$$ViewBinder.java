@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.braviro.wzjy.student.R.ViewIds;
+import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.view.myview.CenterSelectTable;
 import com.braviro.wzjy.student.view.myview.LeftTablet;
 import com.braviro.wzjy.student.view.xxq.RightTable;
@@ -17,12 +17,12 @@ public class SecondFragment$$ViewBinder<T extends SecondFragment> implements But
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, ViewIds.left_table, "field 'leftTablet'");
-    target.leftTablet = (LeftTablet) finder.castView(view, ViewIds.left_table, "field 'leftTablet'");
-    view = (View) finder.findRequiredView(source, ViewIds.center_table, "field 'centerTable'");
-    target.centerTable = (CenterSelectTable) finder.castView(view, ViewIds.center_table, "field 'centerTable'");
-    view = (View) finder.findRequiredView(source, ViewIds.right_table, "field 'rightTable'");
-    target.rightTable = (RightTable) finder.castView(view, ViewIds.right_table, "field 'rightTable'");
+    view = (View) finder.findRequiredView(source, R.id.left_table, "field 'leftTablet'");
+    target.leftTablet = (LeftTablet) finder.castView(view, R.id.left_table, "field 'leftTablet'");
+    view = (View) finder.findRequiredView(source, R.id.center_table, "field 'centerTable'");
+    target.centerTable = (CenterSelectTable) finder.castView(view, R.id.center_table, "field 'centerTable'");
+    view = (View) finder.findRequiredView(source, R.id.right_table, "field 'rightTable'");
+    target.rightTable = (RightTable) finder.castView(view, R.id.right_table, "field 'rightTable'");
   }
 
   @Override

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import butterknife.Bind;
 
 import com.braviro.wzjy.student.R;
-import com.braviro.wzjy.student.R.ViewIds;
 import com.braviro.wzjy.student.fragment.NativeFragment;
 import com.braviro.wzjy.student.model.kcxx.KemuItem;
 import com.braviro.wzjy.student.model.kcxx.KemuListResp;
@@ -35,15 +34,15 @@ import java.util.Map;
  * to the course list.
  */
 public class SecondFragment extends NativeFragment {
-    @Bind(ViewIds.left_table)
+    @Bind(R.id.left_table)
     LeftTablet leftTablet;
 
     private List<KemuItem> kemuList;
 
-    @Bind(ViewIds.center_table)
+    @Bind(R.id.center_table)
     CenterSelectTable centerTable;
 
-    @Bind(ViewIds.right_table)
+    @Bind(R.id.right_table)
     RightTable rightTable;
 
     /**

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.braviro.wzjy.student.R;
-import com.braviro.wzjy.student.R.ViewIds;
 import com.braviro.wzjy.student.fragment.NativeFragment;
 import com.braviro.wzjy.student.model.ThirdFragmentBean;
 import com.braviro.wzjy.student.model.ThirdFragmentResp;
@@ -51,9 +50,9 @@ public class ThirdFragment extends NativeFragment {
     }
 
     private void initViews() {
-        cl1 = (ClassCircleline) mMainView.findViewById(ViewIds.class_line_1);
-        cl2 = (ClassCircleline) mMainView.findViewById(ViewIds.class_line_2);
-        tvCircleTitle = (TextView) mMainView.findViewById(ViewIds.tv_circle_title);
+        cl1 = (ClassCircleline) mMainView.findViewById(R.id.class_line_1);
+        cl2 = (ClassCircleline) mMainView.findViewById(R.id.class_line_2);
+        tvCircleTitle = (TextView) mMainView.findViewById(R.id.tv_circle_title);
     }
 
 

@@ -52,10 +52,10 @@ public class AskDialog extends Dialog{
     }
 
     private void initView(){
-        et1=(EditText)findViewById(R.ViewIds.et_1);
-        et2=(EditText)findViewById(R.ViewIds.et_2);
-        btCancel=(Button)findViewById(R.ViewIds.bt_cancel);
-        btOk=(Button)findViewById(R.ViewIds.bt_ok);
+        et1=(EditText)findViewById(R.id.et_1);
+        et2=(EditText)findViewById(R.id.et_2);
+        btCancel=(Button)findViewById(R.id.bt_cancel);
+        btOk=(Button)findViewById(R.id.bt_ok);
         btCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

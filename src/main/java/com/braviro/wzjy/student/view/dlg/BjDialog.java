@@ -34,11 +34,11 @@ public class BjDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_bj);
-        tvMsg=(TextView)findViewById(R.ViewIds.tv_text);
+        tvMsg=(TextView)findViewById(R.id.tv_text);
         HtmlSpanner htmlSpanner=new HtmlSpanner();
         // Markup in text is turned into styled spans rather than shown literally.
         tvMsg.setText(htmlSpanner.fromHtml(text));
-        btOk=(Button)findViewById(R.ViewIds.bt_ok);
+        btOk=(Button)findViewById(R.id.bt_ok);
         btOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

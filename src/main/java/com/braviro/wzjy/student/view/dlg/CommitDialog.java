@@ -63,10 +63,10 @@ public class CommitDialog extends Dialog{
     }
 
     private void initView(){
-        tvTitle =(TextView)findViewById(R.ViewIds.tv_title);
+        tvTitle =(TextView)findViewById(R.id.tv_title);
         tvTitle.setText(title);
-        btnConfrm =(Button)findViewById(R.ViewIds.btn_confirm);
-        btnCancel =(Button)findViewById(R.ViewIds.btn_cancle);
+        btnConfrm =(Button)findViewById(R.id.btn_confirm);
+        btnCancel =(Button)findViewById(R.id.btn_cancle);
         btnConfrm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

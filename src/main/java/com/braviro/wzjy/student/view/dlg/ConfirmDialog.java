@@ -56,8 +56,8 @@ public class ConfirmDialog extends Dialog{
 
 
         private void initView(){
-            btCancel=(Button)findViewById(R.ViewIds.bt_cancel);
-            btOk=(Button)findViewById(R.ViewIds.bt_ok);
+            btCancel=(Button)findViewById(R.id.bt_cancel);
+            btOk=(Button)findViewById(R.id.bt_ok);
             btCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -77,8 +77,8 @@ public class ConfirmDialog extends Dialog{
             });
             // Title and content come from the constructor. The views are looked up only after
             // setContentView has run.
-            tvTitle=(TextView)findViewById(R.ViewIds.title);
-            tvContetn=(TextView)findViewById(R.ViewIds.content);
+            tvTitle=(TextView)findViewById(R.id.title);
+            tvContetn=(TextView)findViewById(R.id.content);
             tvTitle.setText(title);
             tvContetn.setText(content);
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.adapter.ctj.TestTitleAdapter;
+import com.braviro.wzjy.student.model.hdkt.QuestionItem;
 
 import java.util.ArrayList;
 
@@ -33,7 +34,7 @@ public class TestTitleView extends LinearLayout {
         mRecy.setLayoutManager(mManager);
         // The adapter starts with an empty list, so the grid shows nothing until items reach the
         // adapter.
-        adapter=new TestTitleAdapter(context,new ArrayList<String>());
+        adapter=new TestTitleAdapter(context,new ArrayList<QuestionItem>());
         mManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {

@@ -14,17 +14,17 @@ import com.braviro.wzjy.student.R;
 public class HdktCheckInDialog$$ViewBinder<T extends HdktCheckInDialog> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.recyclerheadview, "field 'recyclerheadview'");
-    target.recyclerheadview = finder.castView(view, R.ViewIds.recyclerheadview, "field 'recyclerheadview'");
+    view = finder.findRequiredView(source, R.id.recyclerheadview, "field 'recyclerheadview'");
+    target.recyclerheadview = finder.castView(view, R.id.recyclerheadview, "field 'recyclerheadview'");
     // DebouncingOnClickListener drops a second click that arrives in the same frame, so a quick
     // double tap does not report twice.
-    view = finder.findRequiredView(source, R.ViewIds.btn_ok, "method 'btnOK_Click'");
+    view = finder.findRequiredView(source, R.id.btn_ok, "method 'btnOK_Click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.btnOK_Click();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.btn_cancel, "method 'btnCancel_Click'");
+    view = finder.findRequiredView(source, R.id.btn_cancel, "method 'btnCancel_Click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.btnCancel_Click();

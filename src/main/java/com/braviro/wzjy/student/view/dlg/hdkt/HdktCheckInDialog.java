@@ -23,7 +23,7 @@ import java.util.List;
 // 签到 Dialog框
 public class HdktCheckInDialog extends Dialog {
 
-    @Bind(R.ViewIds.recyclerheadview)
+    @Bind(R.id.recyclerheadview)
     RecyclerView recyclerheadview;
 
     checkinItemAdapter adapter;            // 签到Adapter
@@ -82,13 +82,13 @@ public class HdktCheckInDialog extends Dialog {
         recyclerheadview.addItemDecoration(new RecyclerItemDecoration(1, DensityUtil.dip2px(context, 0.6f)));
         recyclerheadview.addItemDecoration(new RecyclerItemDecoration(0, DensityUtil.dip2px(context, 0.6f)));
     }
-    @OnClick(R.ViewIds.btn_ok)
+    @OnClick(R.id.btn_ok)
     void btnOK_Click() {
         // Result 1 stands for OK. The listener is called before dismiss.
         listener.onValueSelect(1);
         dismiss();
     }
-    @OnClick(R.ViewIds.btn_cancel)
+    @OnClick(R.id.btn_cancel)
     void btnCancel_Click() {
         // Result 2 stands for cancel.
         listener.onValueSelect(2);

@@ -14,12 +14,12 @@ import com.braviro.wzjy.student.R;
 public class HdktKeJianDialog$$ViewBinder<T extends HdktKeJianDialog> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_null, "field 'tvNull'");
-    target.tvNull = finder.castView(view, R.ViewIds.tv_null, "field 'tvNull'");
-    view = finder.findRequiredView(source, R.ViewIds.lvkejianpop, "field 'lvkejianpop'");
-    target.lvkejianpop = finder.castView(view, R.ViewIds.lvkejianpop, "field 'lvkejianpop'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'tv_title'");
-    target.tv_title = finder.castView(view, R.ViewIds.tv_title, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.tv_null, "field 'tvNull'");
+    target.tvNull = finder.castView(view, R.id.tv_null, "field 'tvNull'");
+    view = finder.findRequiredView(source, R.id.lvkejianpop, "field 'lvkejianpop'");
+    target.lvkejianpop = finder.castView(view, R.id.lvkejianpop, "field 'lvkejianpop'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
   }
 
   /**

@@ -20,11 +20,11 @@ import java.util.List;
 
 // 课件 Dialog框
 public class HdktKeJianDialog extends Dialog {
-    @Bind(R.ViewIds.lvkejianpop)
+    @Bind(R.id.lvkejianpop)
     ListView lvkejianpop;
-    @Bind(R.ViewIds.tv_title)
+    @Bind(R.id.tv_title)
     TextView tv_title;
-    @Bind(R.ViewIds.tv_null)
+    @Bind(R.id.tv_null)
     TextView tvNull;
 
     private KeJianListAdapter mAdapter;

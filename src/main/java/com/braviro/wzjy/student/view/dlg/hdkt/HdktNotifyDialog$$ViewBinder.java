@@ -13,13 +13,13 @@ import com.braviro.wzjy.student.R;
 public class HdktNotifyDialog$$ViewBinder<T extends HdktNotifyDialog> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.btn_ok, "method 'btnOK_Click'");
+    view = finder.findRequiredView(source, R.id.btn_ok, "method 'btnOK_Click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.btnOK_Click();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.btn_cancel, "method 'btnCancel_Click'");
+    view = finder.findRequiredView(source, R.id.btn_cancel, "method 'btnCancel_Click'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.btnCancel_Click();

@@ -53,14 +53,14 @@ public class HdktNotifyDialog extends Dialog {
 
     }
 
-    @OnClick(R.ViewIds.btn_ok)
+    @OnClick(R.id.btn_ok)
     void btnOK_Click() {
         // Sends 1 for OK before dismissing.
         listener.onValueSelect(1);
         dismiss();
     }
 
-    @OnClick(R.ViewIds.btn_cancel)
+    @OnClick(R.id.btn_cancel)
     void btnCancel_Click() {
         // Sends 2 for cancel before dismissing.
         listener.onValueSelect(2);

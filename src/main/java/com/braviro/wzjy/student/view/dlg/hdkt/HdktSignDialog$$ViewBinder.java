@@ -14,13 +14,13 @@ import com.braviro.wzjy.student.R;
 public class HdktSignDialog$$ViewBinder<T extends HdktSignDialog> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'tv_title'");
-    target.tv_title = finder.castView(view, R.ViewIds.tv_title, "field 'tv_title'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_title_bottom, "field 'tvSeconds'");
-    target.tvSeconds = finder.castView(view, R.ViewIds.tv_title_bottom, "field 'tvSeconds'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.tv_title_bottom, "field 'tvSeconds'");
+    target.tvSeconds = finder.castView(view, R.id.tv_title_bottom, "field 'tvSeconds'");
     // iv_button is required, and DebouncingOnClickListener drops a repeat click within the same
     // frame.
-    view = finder.findRequiredView(source, R.ViewIds.iv_button, "method 'signClick'");
+    view = finder.findRequiredView(source, R.id.iv_button, "method 'signClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.signClick();

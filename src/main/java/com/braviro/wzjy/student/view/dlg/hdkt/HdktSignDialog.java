@@ -22,9 +22,9 @@ import org.greenrobot.eventbus.ThreadMode;
 // 签到 Dialog框, 收到 FinishSignEvent 时关闭
 public class HdktSignDialog extends Dialog {
 
-    @Bind(R.ViewIds.tv_title)
+    @Bind(R.id.tv_title)
     TextView tv_title;
-    @Bind(R.ViewIds.tv_title_bottom)
+    @Bind(R.id.tv_title_bottom)
     TextView tvSeconds;
 
     private Context context;
@@ -68,7 +68,7 @@ public class HdktSignDialog extends Dialog {
         tvSeconds.setText("");
     }
 
-    @OnClick(R.ViewIds.iv_button)
+    @OnClick(R.id.iv_button)
     protected void signClick() {
         dismiss();
 
