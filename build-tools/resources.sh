@@ -15,6 +15,14 @@ for aar in "$T"/aars/*.aar; do
   if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$T/classes" -x 'META-INF/*' || [ $? -eq 11 ]; fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res_args+=(-S "$d/res"); fi
 done
+# AARs that only the tests bring (Robolectric's androidx.test): their classes go to the test output alone.
+for aar in "$T"/test-aars/*.aar; do
+  [ -e "$aar" ] && [ ! -e "$T/aars/$(basename "$aar")" ] || continue
+  d="$T/aar-unpacked/test-$(basename "$aar" .aar)"
+  mkdir -p "$d"
+  unzip -qo "$aar" classes.jar -d "$d" || continue
+  unzip -qo "$d/classes.jar" -d "$T/test-classes" -x 'META-INF/*' || [ $? -eq 11 ]
+done
 extra=android.support.v7.recyclerview:in.srain.cube.views.ptr:com.makeramen.roundedimageview:android.support.compat:android.support.coreui:android.support.coreutils:android.support.fragment:android.support.mediacompat:android.support.v4
 aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml \
   -S src/main/res "${res_args[@]}" -A src/main/assets \

@@ -17,7 +17,7 @@ public class ChatClient {
     private Socket socket = null;
     private DataOutputStream outputStream = null;
     private DataInputStream inputStream = null;
-    String serverUrl = "203.0.113.10";
+    String serverUrl = System.getProperty("wzjy.chat.host", "203.0.113.10");
     int port = 6666;
     private static ChatClient instance;
     int retryCount = 0;

@@ -14,7 +14,7 @@ import com.lib.utils.RecyclerItemDecoration;
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.activity.CommonActivity;
 import com.braviro.wzjy.student.adapter.hdkt.HDKTZhuGuanResultItemAdapter;
-import com.braviro.wzjy.student.model.TabItem;
+import com.braviro.wzjy.student.model.zzxx.TabItem;
 import com.braviro.wzjy.student.view.myview.HdktHeadView;
 
 import java.util.ArrayList;

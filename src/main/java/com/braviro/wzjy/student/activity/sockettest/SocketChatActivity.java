@@ -129,7 +129,7 @@ public class SocketChatActivity extends Activity {
         try {
             // If anything here throws, dos stays null and bConnected stays false, so sendBt
             // returns without sending.
-            s = new Socket("192.168.41.234", port);
+            s = new Socket(System.getProperty("wzjy.chat.host", "192.168.41.234"), port);
             dos = new DataOutputStream(s.getOutputStream());
             dis = new DataInputStream(s.getInputStream());
             Toast.makeText(this, "连接成功", Toast.LENGTH_LONG).show();

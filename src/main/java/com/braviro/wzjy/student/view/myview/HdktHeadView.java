@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.braviro.wzjy.student.R;
-import com.braviro.wzjy.student.model.TabItem;
+import com.braviro.wzjy.student.model.zzxx.TabItem;
 
 /**
  * Check-in status item inflated from item_checkin. The status view is assigned by the ButterKnife

@@ -1,0 +1,4 @@
+package com.braviro.wzjy.student.model.hdkt;
+
+public class ClassDate extends HdktCalendarItem {
+}

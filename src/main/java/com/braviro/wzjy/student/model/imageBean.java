@@ -1,0 +1,4 @@
+package com.braviro.wzjy.student.model;
+
+public class imageBean {
+}

@@ -1,0 +1,4 @@
+package com.braviro.wzjy.student.model.zzxx;
+
+public class KeShiItemBean extends CircleKechengClassItemBean {
+}
