@@ -69,16 +69,25 @@ public final class Backend {
         b.http.createContext("/", b::serve);
         b.http.setExecutor(b.pool);
         b.http.start();
-        b.socket = ClassSocket.start(b);
-        b.chat = ChatServer.start();
+        try {
+            b.socket = ClassSocket.start(b);
+            b.chat = ChatServer.start();
+        } catch (IOException e) {
+            b.stop();
+            throw e;
+        }
         return b;
     }
 
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
-        socket.close();
-        chat.close();
+        if (socket != null) {
+            socket.close();
+        }
+        if (chat != null) {
+            chat.close();
+        }
         for (File f : uploads.listFiles()) {
             f.delete();
         }

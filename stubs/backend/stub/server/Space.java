@@ -20,58 +20,25 @@ final class Space {
 
     private final Classes c;
 
-    private final Part preview = (sid, k, row) -> {
-        JSONArray items = c().previewList(sid, k);
-        if (items.isEmpty()) {
-            return null;
-        }
-        row.put("previewList", items);
-        return row;
-    };
-    private final Part review = (sid, k, row) -> {
-        JSONObject r = c().review(sid, k);
-        if (r.getJSONArray("HdQuesList").isEmpty() && r.getJSONArray("testList").isEmpty()) {
-            return null;
-        }
-        row.putAll(r);
-        return row;
-    };
-    private final Part homework = (sid, k, row) -> {
-        JSONObject h = c().homework(sid, k);
-        if (Classes.count(h, false) == 0) {
-            return null;
-        }
-        row.put("homework", h);
-        return row;
-    };
-    private final Part notes = (sid, k, row) -> {
-        JSONObject n = c().noteList(sid, k);
-        if (n.getJSONArray("StudentNote").isEmpty() && n.getJSONArray("TeacherNote").isEmpty()) {
-            return null;
-        }
-        row.put("noteList", n);
-        return row;
-    };
-
     Space(Backend b) {
         this.c = b.classes;
 
         b.main("/currs/getHdCurrWeek", req -> strip(req.sid(), Classes.date(req.need("datetime")), false));
         b.main("/currs/getHdhomeWorkWeek", req -> strip(req.sid(), Classes.date(req.need("datetime")), true));
-        b.main("/space/personSpacePreview", req -> day(req, preview));
-        b.main("/space/personSpaceHomework", req -> day(req, homework));
-        b.main("/space/personSpaceCurrNote", req -> day(req, notes));
+        b.main("/space/personSpacePreview", req -> day(req, this::preview));
+        b.main("/space/personSpaceHomework", req -> day(req, this::homework));
+        b.main("/space/personSpaceCurrNote", req -> day(req, this::notes));
         b.main("/space/getHdCurrReviewList", req -> {
             JSONObject o = new JSONObject(true);
-            o.put("reviewList", day(req, review));
+            o.put("reviewList", day(req, this::review));
             return o;
         });
-        b.main("/space/stuPreview", req -> search(req, preview));
-        b.main("/space/getStuReviewList", req -> search(req, review));
-        b.main("/space/stuHomework", req -> search(req, homework));
-        b.main("/space/stuCurrNote", req -> search(req, notes));
-        b.main("/currs/compeleteStatus", req -> byStatus(req, preview));
-        b.main("/currs/homeworkcompeleteStatus", req -> byStatus(req, homework));
+        b.main("/space/stuPreview", req -> search(req, this::preview));
+        b.main("/space/getStuReviewList", req -> search(req, this::review));
+        b.main("/space/stuHomework", req -> search(req, this::homework));
+        b.main("/space/stuCurrNote", req -> search(req, this::notes));
+        b.main("/currs/compeleteStatus", req -> byStatus(req, this::preview));
+        b.main("/currs/homeworkcompeleteStatus", req -> byStatus(req, this::homework));
 
         b.main("/currs/speedprogress", req -> {
             String sid = req.sid();
@@ -152,8 +119,40 @@ final class Space {
         });
     }
 
-    private Classes c() {
-        return c;
+    private JSONObject preview(String sid, JSONObject k, JSONObject row) {
+        JSONArray items = c.previewList(sid, k);
+        if (items.isEmpty()) {
+            return null;
+        }
+        row.put("previewList", items);
+        return row;
+    }
+
+    private JSONObject review(String sid, JSONObject k, JSONObject row) {
+        JSONObject r = c.review(sid, k);
+        if (r.getJSONArray("HdQuesList").isEmpty() && r.getJSONArray("testList").isEmpty()) {
+            return null;
+        }
+        row.putAll(r);
+        return row;
+    }
+
+    private JSONObject homework(String sid, JSONObject k, JSONObject row) {
+        JSONObject h = c.homework(sid, k);
+        if (Classes.count(h, false) == 0) {
+            return null;
+        }
+        row.put("homework", h);
+        return row;
+    }
+
+    private JSONObject notes(String sid, JSONObject k, JSONObject row) {
+        JSONObject n = c.noteList(sid, k);
+        if (n.getJSONArray("StudentNote").isEmpty() && n.getJSONArray("TeacherNote").isEmpty()) {
+            return null;
+        }
+        row.put("noteList", n);
+        return row;
     }
 
     private List<JSONObject> thisWeek() {

@@ -90,7 +90,7 @@ public abstract class TestSupport {
         ((EditText) login.findViewById(R.id.et_login_name)).setText(name);
         ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
-        waitFor("login", () -> shadowOf(login).getNextStartedActivity() != null || login.isFinishing()
+        waitFor("login", () -> shadowOf(login).peekNextStartedActivity() != null || login.isFinishing()
                 || ShadowToast.getLatestToast() != null);
         return shadowOf(login).getNextStartedActivity();
     }
@@ -111,8 +111,12 @@ public abstract class TestSupport {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.length() > 0) {
+                out.add(shown.toString());
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
