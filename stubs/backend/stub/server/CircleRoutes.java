@@ -1,6 +1,7 @@
 // Part of the backend stand-in (stubs/backend): study circles (lists, detail tabs, sign-in, joining, rating).
 package stub.server;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -16,7 +17,7 @@ import static stub.server.CourseRoutes.me;
 import static stub.server.CourseRoutes.o;
 import static stub.server.CourseRoutes.page;
 
-final class CircleRoutes {
+public final class CircleRoutes {
 
     private final CourseRoutes c;
     private final Map<String, JSONObject> circles;
@@ -91,6 +92,18 @@ final class CircleRoutes {
             c.addEval(sid, k.getString("studycircleId"), r);
             return null;
         });
+    }
+
+    /** The teacher's side: opens a circle like an existing one under a new name; gives its id. */
+    public String open(String likeId, String name) {
+        synchronized (c.b) {
+            JSONObject k = JSON.parseObject(circles.get(likeId).toJSONString());
+            String id = likeId + "-" + circles.size();
+            k.put("studycircleId", id);
+            k.put("name", name);
+            circles.put(id, k);
+            return id;
+        }
     }
 
     private Object info(Req r) throws Fail {

@@ -1,6 +1,7 @@
 // Part of the backend stand-in (stubs/backend): course catalogue and detail, favourites, ratings, questions, teachers and live lessons.
 package stub.server;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -43,6 +44,7 @@ public final class CourseRoutes {
     final List<JSONObject> questions = dated(seed.getJSONArray("questions"));
     final List<JSONObject> evals = dated(seed.getJSONArray("evals"));
     private int nextQuestion = 900;
+    public final CircleRoutes circles;
 
     public CourseRoutes(Backend backend) {
         b = backend;
@@ -71,7 +73,7 @@ public final class CourseRoutes {
             }
             liveStart.put(l.getString("liveId"), start);
         }
-        new CircleRoutes(this);
+        circles = new CircleRoutes(this);
 
         b.main("/currs/querySubjectList", r -> {
             JSONArray a = new JSONArray();
@@ -271,6 +273,31 @@ public final class CourseRoutes {
             }
             return o("live", live, "look_back", back);
         });
+    }
+
+    /** The teacher's side: publishes a course like an existing one under a new name; gives its id. */
+    public String publish(String likeId, String name) {
+        synchronized (b) {
+            JSONObject c = JSON.parseObject(curricula.get(likeId).toJSONString());
+            String id = likeId + "-" + curricula.size();
+            c.put("curriculumId", id);
+            c.put("curriculumName", name);
+            curricula.put(id, c);
+            return id;
+        }
+    }
+
+    /** The teacher's side: schedules a live lesson at the same time as an existing one; gives its id. */
+    public String schedule(String likeId, String title) {
+        synchronized (b) {
+            JSONObject l = JSON.parseObject(lives.get(likeId).toJSONString());
+            String id = likeId + "-" + lives.size();
+            l.put("liveId", id);
+            l.put("title", title);
+            lives.put(id, l);
+            liveStart.put(id, liveStart.get(likeId));
+            return id;
+        }
     }
 
     private Object currInfo(Req r) throws Fail {

@@ -226,7 +226,7 @@ public final class ExamRoutes {
                         right += rec.getBooleanValue("correct") ? 1 : 0;
                     }
                 }
-                a.add(o("courseId", c.getString("courseId"), "courseName", c.getString("courseName"), "shortName", c.getString("shortName"),
+                a.add(o("courseId", c.getString("courseId"), "courseName", c.getString("subjectName"), "shortName", c.getString("shortName"),
                         "wrongCount", wrongRows(sid, c.getString("courseId"), "").size(), "totalWrongNum", marked,
                         "correctRate", (marked == 0 ? 0 : Math.round(100f * right / marked)) + "%"));
             }
@@ -350,6 +350,18 @@ public final class ExamRoutes {
             }
         }
         return a;
+    }
+
+    /** The teacher's side: publishes a question-bank test of today over the given questions; gives its id. */
+    public String publishBankTest(String courseId, String creator, String testName, int... questionIds) {
+        String id = "" + (300 + papers.size());
+        JSONArray qs = new JSONArray();
+        for (int q : questionIds) {
+            qs.add(q);
+        }
+        papers.put(id, o("paperId", id, "testName", testName, "kind", "qbank", "courseId", courseId, "creator", creator,
+                "day", 0, "date", day(0), "minutes", 30, "questions", qs));
+        return id;
     }
 
     public int paperStatus(String sid, String paperId) {

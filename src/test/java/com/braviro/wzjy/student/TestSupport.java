@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.braviro.wzjy.student.activity.LoginActivity2;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -46,6 +47,12 @@ public abstract class TestSupport {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /** Runs what the last tap posted (butterknife re-enables its taps app-wide through a posted task). */
+    @After
+    public void runPosted() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (requests are answered on OkHttp's threads). */

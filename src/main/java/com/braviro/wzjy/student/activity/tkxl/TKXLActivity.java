@@ -92,8 +92,10 @@ public class TKXLActivity extends CommonActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onExitEvent(ReflushEvent event) {
-        // Refetches the current page and status without resetting the list.
+        // Reloads the current tab from its first page.
         if (event.fragment==7){
+            page = 1;
+            adapter.setData(new ArrayList<>());
             getQBankCompleteDetal();
         }
     }

@@ -97,7 +97,7 @@ public class GrkjTkxlKjAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         @Override
                         public void onSuccess(String beanresp) {
                             Intent intent = new Intent(context, GrkjDatiActivity.class);
-                            intent.putExtra("type", 1);
+                            intent.putExtra("type", 3);
                             intent.putExtra("paperId", paperIdTemp);
                             intent.putExtra("currId", curridTemp);
                             intent.putExtra("status", statusTemp);
@@ -107,7 +107,7 @@ public class GrkjTkxlKjAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         @Override
                         public void onSuccess(String beanresp, String extra) {
                             Intent intent = new Intent(context, GrkjDatiActivity.class);
-                            intent.putExtra("type", 1);
+                            intent.putExtra("type", 3);
                             intent.putExtra("paperId", paperIdTemp);
                             intent.putExtra("currId", curridTemp);
                             intent.putExtra("status", statusTemp);
