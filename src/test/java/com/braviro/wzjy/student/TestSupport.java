@@ -96,6 +96,7 @@ public abstract class TestSupport {
         LoginActivity2 login = Robolectric.buildActivity(LoginActivity2.class).setup().get();
         ((EditText) login.findViewById(R.id.et_login_name)).setText(name);
         ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
+        ShadowToast.reset();
         login.findViewById(R.id.btn_login).performClick();
         waitFor("login", () -> shadowOf(login).peekNextStartedActivity() != null || login.isFinishing()
                 || ShadowToast.getLatestToast() != null);

@@ -10,11 +10,8 @@ import com.braviro.wzjy.student.activity.grkj.GrkjDatiActivity;
 
 import org.junit.Test;
 
-import java.time.LocalDate;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeworkTest extends SpaceTestBase {
@@ -23,7 +20,8 @@ public class HomeworkTest extends SpaceTestBase {
     public void paperOpensAnswerScreen() {
         GRKJMainActivity space = openSpace();
         View tab = tab(space, 3);
-        waitFor("week strip", () -> texts(tab.findViewById(R.id.weekCalender1)).stream().anyMatch(t -> t.startsWith("任务 0/")));
+        showDayOf(tab, R.id.fra_grkj_kqyx_date, "102");
+        waitFor("week strip", () -> task(tab, dayOf("102")).startsWith("任务 0/"));
         View paper = item(course(tab, "一次函数的图像"), "一次函数课后作业");
         assertEquals(View.VISIBLE, paper.findViewById(R.id.adp_grkj_kqyx_kj_warn).getVisibility());
         TextView action = paper.findViewById(R.id.adp_grkj_kqyx_kj_show);
@@ -44,8 +42,8 @@ public class HomeworkTest extends SpaceTestBase {
     public void handedInPaperOpensForViewing() {
         GRKJMainActivity space = openSpace();
         View tab = tab(space, 3);
-        course(tab, "一次函数的图像");
-        pickDate(tab, R.id.fra_grkj_kqyx_date, LocalDate.now().minusDays(1));
+        loaded(tab);
+        pickDate(tab, R.id.fra_grkj_kqyx_date, dayOf("105"));
         TextView action = item(course(tab, "一元一次不等式"), "不等式课后作业").findViewById(R.id.adp_grkj_kqyx_kj_show);
         assertEquals("查看", action.getText().toString());
         action.performClick();

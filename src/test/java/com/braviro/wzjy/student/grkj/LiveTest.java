@@ -93,7 +93,7 @@ public class LiveTest extends SpaceTestBase {
     @Test
     public void endedLessonWithoutPlaybackOffersNothing() {
         View tab = tab(openSpace(), 5);
-        lesson(tab, "[数学] 李强 有理数加减法直播答疑");
+        loaded(tab);
         pickDate(tab, R.id.fra_grkj_kqyx_date, LocalDate.now().minusDays(5));
         assertEquals(Arrays.asList("直播结束", "[物理] 赵磊 声现象实验演示"), texts(lesson(tab, "[物理] 赵磊 声现象实验演示")));
     }
@@ -114,6 +114,22 @@ public class LiveTest extends SpaceTestBase {
         assertEquals("wb401", param.watchId);
         assertEquals("k401", param.key);
         assertEquals(1, player.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void lookBackOpensReplay() {
+        GRKJMainActivity space = openSpace();
+        View tab = tab(space, 5);
+        loaded(tab);
+        pickDate(tab, R.id.fra_grkj_kqyx_date, LocalDate.now().minusDays(2));
+        lesson(tab, "[英语] 陈静 英语自然拼读").findViewById(R.id.adp_grkj_kqyx_kj_show).performClick();
+        VideoDetailActivity detail = open(VideoDetailActivity.class, shadowOf(space).getNextStartedActivity());
+        TextView watch = detail.findViewById(R.id.bt_class_detail_jixu);
+        waitFor("replay", () -> "观看回放".equals(watch.getText().toString()));
+        watch.performClick();
+        Intent player = shadowOf(detail).getNextStartedActivity();
+        assertEquals("wb403", ((Param) player.getSerializableExtra("param")).watchId);
+        assertEquals(2, player.getIntExtra("type", 0));
     }
 
     @Test

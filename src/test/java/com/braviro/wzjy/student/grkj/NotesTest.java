@@ -12,7 +12,6 @@ import com.braviro.wzjy.student.picutil.PicViewerActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
@@ -48,8 +47,9 @@ public class NotesTest extends SpaceTestBase {
     public void ownNotesComeFirstAndPictureOpensAtItsIndex() {
         GRKJMainActivity space = openSpace();
         View tab = tab(space, 4);
-        course(tab, "一次函数的图像");
-        pickDate(tab, R.id.fra_grkj_kqyx_date, LocalDate.now().minusDays(2));
+        showDayOf(tab, R.id.fra_grkj_kqyx_date, "101");
+        course(tab, "《背影》第一课时");
+        pickDate(tab, R.id.fra_grkj_kqyx_date, dayOf("106"));
         List<View> notes = notes(course(tab, "古诗词鉴赏"));
         assertEquals(2, notes.size());
         notes.get(1).findViewById(R.id.adp_grkj_kqyx_kj_show).performClick();

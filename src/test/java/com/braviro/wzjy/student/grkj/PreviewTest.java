@@ -52,8 +52,8 @@ public class PreviewTest extends SpaceTestBase {
         assertEquals("http://school-app.example/a/app/files/m1021.html", web.getStringExtra("url"));
         String after = "任务 " + (Integer.parseInt(before[0]) + 1) + "/" + before[1];
         waitFor("preview counted", () -> task(tab, day).equals(after));
-        m = item(course(tab, "一次函数的图像"), "一次函数图像课件");
-        assertEquals(View.INVISIBLE, m.findViewById(R.id.adp_grkj_kqyx_kj_warn).getVisibility());
+        waitFor("list shows it previewed", () -> item(course(tab, "一次函数的图像"), "一次函数图像课件")
+                .findViewById(R.id.adp_grkj_kqyx_kj_warn).getVisibility() == View.INVISIBLE);
 
         showDayOf(tab, R.id.fra_grkj_kqyx_date, "103");
         item(course(tab, "Unit 3 Reading"), "Unit 3 预习任务单").findViewById(R.id.adp_grkj_kqyx_kj_upload).performClick();
@@ -86,7 +86,7 @@ public class PreviewTest extends SpaceTestBase {
     @Test
     public void dayChosenInStripShowsItsList() {
         View tab = tab(openSpace(), 1);
-        course(tab, "Unit 3 Reading");
+        loaded(tab);
         boolean monday = LocalDate.now().getDayOfWeek() == DayOfWeek.MONDAY;
         LocalDate day = LocalDate.now().plusDays(monday ? 1 : -1);
         int[] cells = {R.id.view_weekcalender_day1, R.id.view_weekcalender_day2, R.id.view_weekcalender_day3,
@@ -95,7 +95,7 @@ public class PreviewTest extends SpaceTestBase {
         tab.findViewById(R.id.weekCalender1).findViewById(cells[day.getDayOfWeek().getValue() - 1]).performClick();
         assertEquals(day.toString(), ((TextView) tab.findViewById(R.id.fra_grkj_kqyx_date)).getText().toString());
         item(course(tab, monday ? "Unit 2 Grammar" : "一元一次不等式"), monday ? "语法预习任务单" : "不等式预习任务单");
-        assertFalse(courses(tab).toString(), courses(tab).contains("[英语] 陈静 Unit 3 Reading"));
+        assertFalse(courses(tab).toString(), courses(tab).contains(monday ? "[数学] 李强 一次函数的图像" : "[英语] 陈静 Unit 3 Reading"));
     }
 
     @Test

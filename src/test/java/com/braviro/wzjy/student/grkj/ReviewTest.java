@@ -9,9 +9,6 @@ import com.braviro.wzjy.student.webview.WebSiteActivity;
 
 import org.junit.Test;
 
-import java.time.LocalDate;
-import java.util.Collections;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +19,7 @@ public class ReviewTest extends SpaceTestBase {
     public void testOpensPaperAndQuestionOpensQa() {
         GRKJMainActivity space = openSpace();
         View tab = tab(space, 2);
+        showDayOf(tab, R.id.fra_grkj_fx_date, "102");
         View course = course(tab, "一次函数的图像");
         assertEquals(View.VISIBLE, course.findViewById(R.id.adp_grkj_kqyx_kc_warn).getVisibility());
 
@@ -40,9 +38,10 @@ public class ReviewTest extends SpaceTestBase {
     @Test
     public void anotherDayShowsThatDaysReview() {
         View tab = tab(openSpace(), 2);
-        course(tab, "一次函数的图像");
-        pickDate(tab, R.id.fra_grkj_fx_date, LocalDate.now().minusDays(1));
-        waitFor("yesterday", () -> courses(tab).equals(Collections.singletonList("[数学] 李强 一元一次不等式")));
+        loaded(tab);
+        pickDate(tab, R.id.fra_grkj_fx_date, dayOf("105"));
+        waitFor("yesterday", () -> courses(tab).contains("[数学] 李强 一元一次不等式")
+                && !courses(tab).contains("[物理] 赵磊 光的反射"));
         View course = course(tab, "一元一次不等式");
         item(course, "问答题 解不等式时");
         item(course, "不等式复习检测");

@@ -97,6 +97,11 @@ public abstract class SpaceTestBase extends TestSupport {
         return out;
     }
 
+    /** Waits for today's list, so that a day picked next is not overwritten by it. */
+    protected static void loaded(View tab) {
+        waitFor("day list", () -> !courses(tab).isEmpty());
+    }
+
     /** Opens the course row whose title ends with name, once the day list has arrived. */
     protected static View course(View tab, String name) {
         RecyclerView list = tab.findViewById(R.id.recyclerview);

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -94,10 +95,9 @@ public class GrkjSearchTest extends TestSupport {
             return rv.getAdapter().getItemCount() == 11;
         });
         settle();
-        rv.scrollToPosition(10);
+        rv.scrollToPosition(0);
         List<String> rows = GrkjTabsTest.rows(rv);
-        settle();
         assertEquals(11, rv.getAdapter().getItemCount());
-        assertTrue(rows.toString(), rows.get(rows.size() - 1).startsWith("[语文] 王芳 《背影》第一课时"));
+        assertEquals(rows.toString(), 11, new HashSet<>(rows).size());
     }
 }

@@ -81,7 +81,9 @@ public class CourseCatalogueTest extends ZzxxSupport {
         scrollToEnd(grid);
         waitFor("page 2", () -> courses(a) == 30);
 
-        ((PtrFrameLayout) a.findViewById(R.id.ptr_listview_framelayout)).autoRefresh();
+        PtrFrameLayout pull = a.findViewById(R.id.ptr_listview_framelayout);
+        pull.setDurationToCloseHeader(0);
+        pull.autoRefresh(true, 0);
         waitFor("page 1 again", () -> courses(a) == 20 + 1);
     }
 }

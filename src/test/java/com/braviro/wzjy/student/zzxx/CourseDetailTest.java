@@ -7,6 +7,8 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.activity.LoginActivity2;
@@ -49,7 +51,7 @@ public class CourseDetailTest extends ZzxxSupport {
         String head = screenText(a);
         assertTrue(head, head.contains("有理数的认识") && head.contains("从生活中的正负数说起") && !head.contains("已收藏"));
         assertTrue(head, head.contains("完成课时 3/3") && head.contains("学习完了") && head.contains("下一课时：已全部完成"));
-        assertEquals(100, ((android.widget.ProgressBar) a.findViewById(R.id.pb_progressbar)).getProgress());
+        assertEquals(100, ((ProgressBar) a.findViewById(R.id.pb_progressbar)).getProgress());
         assertEquals(3, rows(root(a)).size());
 
         tap(a.findViewById(R.id.dtt_table), "课程概况");
@@ -158,13 +160,13 @@ public class CourseDetailTest extends ZzxxSupport {
         WebPlayActivity p = open(WebPlayActivity.class, play);
         WebView web = p.findViewById(R.id.wv_web_play);
         ListView lessons = p.findViewById(R.id.lv_web_play);
-        assertEquals("第2讲 有理数的减法", ((android.widget.TextView) p.findViewById(R.id.tv_web_play_title)).getText().toString());
+        assertEquals("第2讲 有理数的减法", ((TextView) p.findViewById(R.id.tv_web_play_title)).getText().toString());
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().matches("http://school-app\\.example/a/app/files/video-.+\\.mp4"));
         assertEquals(3, rows(lessons).size());
 
         String second = shadowOf(web).getLastLoadedUrl();
         tapRow(lessons, 2);
-        assertEquals("第3讲 加减混合运算", ((android.widget.TextView) p.findViewById(R.id.tv_web_play_title)).getText().toString());
+        assertEquals("第3讲 加减混合运算", ((TextView) p.findViewById(R.id.tv_web_play_title)).getText().toString());
         assertFalse(second.equals(shadowOf(web).getLastLoadedUrl()));
     }
 }

@@ -1,5 +1,6 @@
 package com.braviro.wzjy.student.zzxx;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
@@ -24,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class UnstartedScreensTest extends ZzxxSupport {
 
-    private static int items(android.app.Activity a, int id) {
+    private static int items(Activity a, int id) {
         RecyclerView rv = a.findViewById(id);
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
