@@ -69,7 +69,7 @@ public final class CourseRoutes {
                     : LocalDate.now().plusDays(l.getIntValue("day")).atTime(LocalTime.parse(l.getString("time")));
             if (l.containsKey("minute")) {
                 LocalDateTime today = LocalDate.now().atStartOfDay();
-                start = start.isBefore(today) ? today : start.isAfter(today.plusHours(23)) ? today.plusHours(23) : start;
+                start = start.isBefore(today) ? today : start.isAfter(today.plusDays(1).minusMinutes(1)) ? today.plusDays(1).minusMinutes(1) : start;
             }
             liveStart.put(l.getString("liveId"), start);
         }
