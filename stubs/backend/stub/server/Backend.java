@@ -186,7 +186,7 @@ public final class Backend {
                     result = route.handle(new Req(this, host, path, params, files));
                 }
             } catch (Fail f) {
-                status = 500;
+                status = f.status;
                 msg = f.getMessage();
                 result = null;
             } finally {

@@ -50,7 +50,7 @@ public final class Req {
     public JSONObject student() throws Fail {
         JSONObject s = backend.byToken(params.get("userId"));
         if (s == null) {
-            throw new Fail("请先登录");
+            throw new Fail(Fail.NOT_LOGIN, "请先登录");
         }
         return s;
     }

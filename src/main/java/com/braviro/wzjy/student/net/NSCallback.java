@@ -21,6 +21,9 @@ public class NSCallback<T> {
         void notLogin();
     }
 
+    /** Reply status for a request without a valid login. */
+    public static final int NOT_LOGIN = 401;
+
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private Context context;
@@ -49,6 +52,9 @@ public class NSCallback<T> {
     }
 
     public void onFail(int code, String msg) {
+        if (code == NOT_LOGIN && context instanceof OnNotLoginListener) {
+            ((OnNotLoginListener) context).notLogin();
+        }
         onFailure(msg, code);
     }
 

@@ -46,7 +46,7 @@ public class GrkjSearchTest extends TestSupport {
     @Test
     public void previewSearchOpensFromTheSpaceAndFindsByTitle() {
         GRKJMainActivity main = open(GRKJMainActivity.class, new Intent());
-        main.findViewById(R.id.tv_grkj_search).performClick();
+        main.findViewById(R.id.btn_search).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         GRKJSearchActivity screen = open(GRKJSearchActivity.class, next);
         assertTrue(screenText(screen).contains("课前资料搜索"));

@@ -148,6 +148,16 @@ public class CourseDetailTest extends ZzxxSupport {
     }
 
     @Test
+    public void continueLearningPlaysTheNextLesson() {
+        loginStudent();
+        ClassDetailActivity a = detail("302");
+        assertTrue(screenText(a).contains("下一课时：第2讲 有理数的减法"));
+        a.findViewById(R.id.bt_class_detail_jixu).performClick();
+        WebPlayActivity p = open(WebPlayActivity.class, shadowOf(a).getNextStartedActivity());
+        assertEquals("第2讲 有理数的减法", ((TextView) p.findViewById(R.id.tv_web_play_title)).getText().toString());
+    }
+
+    @Test
     public void aLessonOpensThePlayerAtThatLesson() {
         loginStudent();
         ClassDetailActivity a = detail("302");

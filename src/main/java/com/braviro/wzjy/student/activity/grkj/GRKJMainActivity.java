@@ -1,6 +1,5 @@
 package com.braviro.wzjy.student.activity.grkj;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 import com.braviro.wzjy.student.Constants;
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.activity.CommonActivity;
-import com.braviro.wzjy.student.activity.GRKJSearchActivity;
 import com.braviro.wzjy.student.fragment.grkj.GrkjBjFragment;
 import com.braviro.wzjy.student.fragment.grkj.GrkjFxFragment;
 import com.braviro.wzjy.student.fragment.grkj.GrkjKqyxFragment;
@@ -31,7 +29,6 @@ public class GRKJMainActivity extends CommonActivity implements View.OnClickList
 
     private final SparseArray<Fragment> fragments = new SparseArray<>();
     private TextView[] tabs = new TextView[TAB_IDS.length];
-    private View searchView;
     private int currentType;
 
     @Override
@@ -54,13 +51,6 @@ public class GRKJMainActivity extends CommonActivity implements View.OnClickList
             tabs[i].setTag(i + 1);
             tabs[i].setOnClickListener(this);
         }
-        searchView = findViewById(R.id.tv_grkj_search);
-        searchView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(mActivity, GRKJSearchActivity.class).putExtra("type", currentType));
-            }
-        });
         showFragment(Constants.FRAGMENT_KQYX);
     }
 
@@ -86,7 +76,5 @@ public class GRKJMainActivity extends CommonActivity implements View.OnClickList
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setTextColor(i + 1 == type ? Color.parseColor("#2D8CF0") : Color.parseColor("#666666"));
         }
-        // GRKJSearchActivity searches types 1-4 only.
-        searchView.setVisibility(type <= Constants.FRAGMENT_BJ ? View.VISIBLE : View.GONE);
     }
 }

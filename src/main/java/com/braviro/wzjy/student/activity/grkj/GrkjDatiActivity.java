@@ -634,6 +634,7 @@ public void onExitEvent(GrkjDatiActivity event) {
             mCurrentQuestionIndex += 1;
             // Turns the 1-based index back into a titles position.
             mCurrentQuestionId = titles.get(mCurrentQuestionIndex-1).getId()+"";
+            mCurrentQuestionType = titles.get(mCurrentQuestionIndex-1).getQuestionTypeName();
             if (titles.get(mCurrentQuestionIndex-1).hasChild()) {
                 DatiXiaotiDialog datiXiaotiDialog = new DatiXiaotiDialog(mActivity, mStatus,currId,mPaperId, mCurrentQuestionId);
                 datiXiaotiDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -658,6 +659,7 @@ public void onExitEvent(GrkjDatiActivity event) {
     public void prewQuestion() {
             mCurrentQuestionIndex -= 1;
             mCurrentQuestionId = titles.get(mCurrentQuestionIndex-1).getId()+"";
+            mCurrentQuestionType = titles.get(mCurrentQuestionIndex-1).getQuestionTypeName();
             if (titles.get(mCurrentQuestionIndex-1).hasChild()) {
                 DatiXiaotiDialog datiXiaotiDialog = new DatiXiaotiDialog(mActivity, mStatus,currId,mPaperId, mCurrentQuestionId);
                 datiXiaotiDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

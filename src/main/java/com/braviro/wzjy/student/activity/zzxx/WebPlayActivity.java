@@ -22,7 +22,8 @@ import java.util.Map;
 
 /**
  * Plays a course's lessons (extras "curriculumId", optional "position"): the lesson list from
- * /currs/querycurrinfo, the chosen lesson's playAddress in the player.
+ * /currs/querycurrinfo, the chosen lesson's playAddress in the player. Without "position" it opens
+ * at the first lesson not complete (isComplete "2"), else at the first.
  */
 public class WebPlayActivity extends CommonActivity {
 
@@ -45,7 +46,7 @@ public class WebPlayActivity extends CommonActivity {
     @Override
     protected void onCreateViewCompleted() {
         curriculumId = getIntent().getStringExtra("curriculumId");
-        position = getIntent().getIntExtra("position", 0);
+        position = getIntent().getIntExtra("position", -1);
         webView = (WebView) findViewById(R.id.wv_web_play);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -75,6 +76,14 @@ public class WebPlayActivity extends CommonActivity {
                     return;
                 }
                 adapter.setData(bean.getCourseList());
+                if (position < 0) {
+                    position = 0;
+                    for (int i = bean.getCourseList().size() - 1; i >= 0; i--) {
+                        if (!"2".equals(bean.getCourseList().get(i).getIsComplete())) {
+                            position = i;
+                        }
+                    }
+                }
                 play(position < bean.getCourseList().size() ? position : 0);
             }
         });
