@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.TestSupport;
@@ -28,6 +29,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +61,11 @@ public class GrkjDatiTest extends TestSupport {
     private static void choose(View root, int option) {
         RecyclerView options = ((View) root.findViewById(R.id.ll_container)).findViewById(R.id.recyclerview);
         at(options, option).findViewById(R.id.tv_name).performClick();
+    }
+
+    /** What the view's background draws in its current state. */
+    private static Object look(View view) {
+        return view.getBackground().getCurrent().getConstantState();
     }
 
     private static View root(Activity screen) {
@@ -96,8 +103,16 @@ public class GrkjDatiTest extends TestSupport {
         View root = root(screen);
         waitBody(root, "1、一次函数 y = 2x + 1");
         choose(root, 0);
+        RecyclerView options = ((View) root.findViewById(R.id.ll_container)).findViewById(R.id.recyclerview);
+        assertNotSame(look(at(options, 0).findViewById(R.id.tv_name)), look(at(options, 1).findViewById(R.id.tv_name)));
         screen.findViewById(R.id.tv_submitAnswer).performClick();
         waitBody(root, "2、一次函数 y = -3x + 2");
+        screen.findViewById(R.id.tv_right).performClick();
+        waitBody(root, "3、下列函数中，是一次函数的有");
+        assertEquals("多选题", ((TextView) screen.findViewById(R.id.tv_type)).getText().toString());
+        screen.findViewById(R.id.tv_left).performClick();
+        waitBody(root, "2、一次函数 y = -3x + 2");
+        assertEquals("单选题", ((TextView) screen.findViewById(R.id.tv_type)).getText().toString());
 
         at(screen.findViewById(R.id.recyclerview), 6).performClick();
         waitBody(root, "4、直线 y = 2x - 4");
@@ -146,6 +161,7 @@ public class GrkjDatiTest extends TestSupport {
             assertTrue("cell " + position, at(cells, position).isSelected());
         }
         assertFalse(at(cells, 2).isSelected());
+        assertNotSame(look(at(cells, 1).findViewById(R.id.tv)), look(at(cells, 2).findViewById(R.id.tv)));
     }
 
     @Test

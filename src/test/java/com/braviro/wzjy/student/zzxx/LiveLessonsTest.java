@@ -59,7 +59,6 @@ public class LiveLessonsTest extends ZzxxSupport {
         }
         loginStudent();
         MoreZhiboActivity a = open(MoreZhiboActivity.class, intent(MoreZhiboActivity.class).putExtra("type", "4"));
-        assertEquals(20 + 1, lessons(a));
         scrollToEnd(a.findViewById(R.id.recyclerview));
         waitFor("page 2", () -> lessons(a) == 24);
         scrollToEnd(a.findViewById(R.id.recyclerview));

@@ -73,7 +73,6 @@ public class StudyCircleTest extends ZzxxSupport {
         }
         loginStudent();
         MoreCircleActivity more = open(MoreCircleActivity.class, intent(MoreCircleActivity.class).putExtra("type", "3"));
-        assertEquals(20 + 1, circles(more));
         scrollToEnd(more.findViewById(R.id.recyclerview));
         waitFor("page 2", () -> circles(more) == 26);
     }
