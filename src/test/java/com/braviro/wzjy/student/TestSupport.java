@@ -96,6 +96,9 @@ public abstract class TestSupport {
         LoginActivity2 login = Robolectric.buildActivity(LoginActivity2.class).setup().get();
         ((EditText) login.findViewById(R.id.et_login_name)).setText(name);
         ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // forgets what earlier screens started (home's permission request), so only this login's screen is returned
+        }
         ShadowToast.reset();
         login.findViewById(R.id.btn_login).performClick();
         waitFor("login", () -> shadowOf(login).peekNextStartedActivity() != null || login.isFinishing()
