@@ -1,7 +1,6 @@
 // Part of the backend stand-in (stubs/backend): study circles (lists, detail tabs, sign-in, joining, rating).
 package stub.server;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -11,6 +10,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import static stub.server.CourseRoutes.copy;
 import static stub.server.CourseRoutes.dated;
 import static stub.server.CourseRoutes.find;
 import static stub.server.CourseRoutes.me;
@@ -97,12 +97,7 @@ public final class CircleRoutes {
     /** The teacher's side: opens a circle like an existing one under a new name; gives its id. */
     public String open(String likeId, String name) {
         synchronized (c.b) {
-            JSONObject k = JSON.parseObject(circles.get(likeId).toJSONString());
-            String id = likeId + "-" + circles.size();
-            k.put("studycircleId", id);
-            k.put("name", name);
-            circles.put(id, k);
-            return id;
+            return copy(circles, likeId, "studycircleId", "name", name);
         }
     }
 

@@ -278,23 +278,14 @@ public final class CourseRoutes {
     /** The teacher's side: publishes a course like an existing one under a new name; gives its id. */
     public String publish(String likeId, String name) {
         synchronized (b) {
-            JSONObject c = JSON.parseObject(curricula.get(likeId).toJSONString());
-            String id = likeId + "-" + curricula.size();
-            c.put("curriculumId", id);
-            c.put("curriculumName", name);
-            curricula.put(id, c);
-            return id;
+            return copy(curricula, likeId, "curriculumId", "curriculumName", name);
         }
     }
 
     /** The teacher's side: schedules a live lesson at the same time as an existing one; gives its id. */
     public String schedule(String likeId, String title) {
         synchronized (b) {
-            JSONObject l = JSON.parseObject(lives.get(likeId).toJSONString());
-            String id = likeId + "-" + lives.size();
-            l.put("liveId", id);
-            l.put("title", title);
-            lives.put(id, l);
+            String id = copy(lives, likeId, "liveId", "title", title);
             liveStart.put(id, liveStart.get(likeId));
             return id;
         }
@@ -630,6 +621,16 @@ public final class CourseRoutes {
     /** The caller, or null for a guest (no token); an unknown token is refused. */
     static JSONObject me(Req r) throws Fail {
         return r.opt("userId", "").isEmpty() ? null : r.student();
+    }
+
+    /** Puts a copy of the record likeId under a new id (stored under idKey) and name; gives the id. */
+    static String copy(Map<String, JSONObject> map, String likeId, String idKey, String nameKey, String name) {
+        JSONObject record = JSON.parseObject(map.get(likeId).toJSONString());
+        String id = likeId + "-" + map.size();
+        record.put(idKey, id);
+        record.put(nameKey, name);
+        map.put(id, record);
+        return id;
     }
 
     static JSONObject find(Map<String, JSONObject> map, String id, String what) throws Fail {

@@ -75,16 +75,18 @@ public class WebPlayActivity extends CommonActivity {
                 if (bean == null || bean.getCourseList() == null || bean.getCourseList().isEmpty()) {
                     return;
                 }
-                adapter.setData(bean.getCourseList());
+                List<ClassKeshiliebiaoItem> lessons = bean.getCourseList();
+                adapter.setData(lessons);
                 if (position < 0) {
                     position = 0;
-                    for (int i = bean.getCourseList().size() - 1; i >= 0; i--) {
-                        if (!"2".equals(bean.getCourseList().get(i).getIsComplete())) {
+                    for (int i = 0; i < lessons.size(); i++) {
+                        if (!"2".equals(lessons.get(i).getIsComplete())) {
                             position = i;
+                            break;
                         }
                     }
                 }
-                play(position < bean.getCourseList().size() ? position : 0);
+                play(position < lessons.size() ? position : 0);
             }
         });
     }
