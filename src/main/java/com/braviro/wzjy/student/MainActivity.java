@@ -284,6 +284,7 @@ public class MainActivity extends CommonActivity {
                                     item = bean.get(i);
                                     mint = min;
                                     handler.post(runnable);
+                                    return;
                                 }
 
 
@@ -315,6 +316,12 @@ public class MainActivity extends CommonActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv1, R.id.tv1, R.id.iv2, R.id.tv2, R.id.iv3, R.id.tv3})
