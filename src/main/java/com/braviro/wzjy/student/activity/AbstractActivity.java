@@ -52,7 +52,7 @@ public class AbstractActivity extends BaseActivity implements MyEasyPermissions.
      * Page name sent to analytics. If it is empty, the simple class name is used instead.
      */
     protected String getDisplayTitle() {
-        return "umeng";
+        return null;
     }
 
     protected void setUserFragement() {
