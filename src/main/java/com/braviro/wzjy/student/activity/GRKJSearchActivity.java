@@ -129,6 +129,8 @@ public class GRKJSearchActivity extends CommonActivity {
             public void onSuccess(Map bean) {
                 if (bean != null) {
                     adapter.addData((List<Map>) bean.get("pageStu"));
+                } else {
+                    return;
                 }
 
                 if (page < (int) bean.get("allPage")) {
@@ -151,6 +153,8 @@ public class GRKJSearchActivity extends CommonActivity {
             public void onSuccess(Map bean) {
                 if (bean != null) {
                     adapter2.addData((List<Map>) bean.get("pageStu"));
+                } else {
+                    return;
                 }
 
                 if (page < (int) bean.get("allPage")) {
@@ -169,6 +173,8 @@ public class GRKJSearchActivity extends CommonActivity {
             public void onSuccess(Map bean) {
                 if (bean != null) {
                     adapter3.addData((List<Map>) bean.get("pageStu"));
+                } else {
+                    return;
                 }
 
                 if (page < (int) bean.get("allPage")) {
@@ -192,6 +198,8 @@ public class GRKJSearchActivity extends CommonActivity {
             public void onSuccess(Map bean) {
                 if (bean != null) {
                     adapter4.addData((List<Map>) bean.get("pageStu"));
+                } else {
+                    return;
                 }
 
                 if (page < (int) bean.get("allPage")) {
