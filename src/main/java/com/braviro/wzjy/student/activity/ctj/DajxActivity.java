@@ -6,6 +6,7 @@ import android.os.StrictMode;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -121,7 +122,7 @@ public class DajxActivity extends CommonActivity {
             @Override
             public void onSuccess(final QuestionExplainItemBean courseBean) {
 
-                // An exception while rendering either text is discarded; the code after the try
+                // An exception while rendering either text is logged; the code after the try
                 // still runs.
                 try {
                     tvAnswer.setText(new HtmlSpanner().fromHtml(courseBean.getAnswer()));
@@ -133,7 +134,7 @@ public class DajxActivity extends CommonActivity {
                     tvDesc.setText(new HtmlSpanner().fromHtml(desc));
 
                 }catch (Exception e){
-
+                    Log.e("DajxActivity", "failed to render answer or analysis", e);
                 }
 
 
