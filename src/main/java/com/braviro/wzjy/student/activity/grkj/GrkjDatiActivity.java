@@ -397,6 +397,8 @@ public void onExitEvent(GrkjDatiActivity event) {
                         // The countdown starts only for a paper not yet handed in with time left.
                         // After that, mHandler reschedules itself.
                         if(mStatus == 0&&leaveTime>0) {
+                            mHandler.removeCallbacks(mTimeRunnable);
+                            mHandler.removeMessages(MSG_TIME);
                             mHandler.sendEmptyMessage(0);
                         }
                         actDatiHead.setVisibility(View.VISIBLE);
@@ -1002,6 +1004,16 @@ public void onExitEvent(GrkjDatiActivity event) {
         // Binds the @Bind fields and @OnClick methods through the generated ViewBinder after
         // super.onCreate.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(mTimeRunnable);
+        mHandler.removeMessages(MSG_TIME);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
 }
