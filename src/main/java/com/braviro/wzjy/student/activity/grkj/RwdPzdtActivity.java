@@ -219,6 +219,8 @@ public class RwdPzdtActivity extends CommonActivity {
             return;
         }
         // Past the check above, images is non-empty, so uploadImage always finds a first file.
+        // Built afresh from the picked images on each tap, so no file is queued twice.
+        uploadImages.clear();
         for (String fileurl : images) {
             File f = new File(fileurl);
             uploadImages.add(f);
