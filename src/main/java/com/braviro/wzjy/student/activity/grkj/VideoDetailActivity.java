@@ -143,7 +143,7 @@ public class VideoDetailActivity extends CommonActivity {
 			public void onClick(View v) {
 				// The live can only be watched when condition is "2". liveName "无法操作" marks a
 				// course whose parameters are unusable.
-				if (!TextUtils.isEmpty(mVideoDetailBean.getCondition()) && mVideoDetailBean.getCondition().equals("2")) {
+				if (mVideoDetailBean != null && !TextUtils.isEmpty(mVideoDetailBean.getCondition()) && mVideoDetailBean.getCondition().equals("2")) {
 					if(mVideoDetailBean.getLiveName().equals("无法操作")){
 						AppTips.showToast(mActivity, "页面参数错误，请与管理员联系！");
 					}else{
