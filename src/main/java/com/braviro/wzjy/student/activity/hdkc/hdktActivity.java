@@ -745,8 +745,7 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
         }
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // JPEG at quality 60. The method's return value reflects only this compress result,
             // not the upload started below.
             boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
@@ -808,6 +807,9 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
                                 protected void signClick() {
                                     super.signClick();
                                     // Signing in answers with type 1 and the login token as url.
+                                    if (WebClient.getmWebClient() == null || !WebClient.getmWebClient().isOpen()) {
+                                        AppTips.showMyToast(mActivity, "未连接，签到失败，请重连后再试");
+                                    }
                                     setOrders(1, SharedPreferencesUtil.getToken(mActivity));
                                 }
                             }.show();
@@ -863,12 +865,13 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
                         webView.loadUrl("");
                         // Here the socket url is the paper id. The answer screen opens only after
                         // startTest succeeds, and both success overloads open it the same way.
-                        TkxlApi.startTest(socketBean.getUrl(), new NSCallback<String>(mActivity, String.class) {
+                        final String paperId = socketBean.getUrl();
+                        TkxlApi.startTest(paperId, new NSCallback<String>(mActivity, String.class) {
                             @Override
                             public void onSuccess(String beans) {
                                 Intent intent = new Intent(hdktActivity.this, GrkjDatiActivity.class);
                                 intent.putExtra("type", 1);
-                                intent.putExtra("paperId", socketBean.getUrl());
+                                intent.putExtra("paperId", paperId);
                                 intent.putExtra("currId", tthdcb);
                                 intent.putExtra("status", 0);
                                 startActivity(intent);
@@ -878,7 +881,7 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
                             public void onSuccess(String beans, String extraStr) {
                                 Intent intent = new Intent(hdktActivity.this, GrkjDatiActivity.class);
                                 intent.putExtra("type", 1);
-                                intent.putExtra("paperId", socketBean.getUrl());
+                                intent.putExtra("paperId", paperId);
                                 intent.putExtra("currId", tthdcb);
                                 intent.putExtra("status", 0);
                                 startActivity(intent);
