@@ -59,6 +59,12 @@ public class TKXLActivity extends CommonActivity {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void initView() {
 
         adapter = new TkxlListAdapter(this);
@@ -100,9 +106,14 @@ public class TKXLActivity extends CommonActivity {
         }
     }
     private void getQBankCompleteDetal() {
+        final String reqStatus = mStatus;
+        final int reqPage = page;
         TkxlApi.getQBankCompleteDetal(mStatus,"",page, new NSCallback<TkxlResp>(this, TkxlResp.class) {
             @Override
             public void onSuccess(TkxlResp courseBeanList) {
+                if (!reqStatus.equals(mStatus) || reqPage != page) {
+                    return;
+                }
 
                 if (courseBeanList != null && courseBeanList.getRecords() != null) {
                     // Results are appended, so a tab switch must clear the adapter before
