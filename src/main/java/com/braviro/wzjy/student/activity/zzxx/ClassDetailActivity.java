@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
@@ -158,8 +159,17 @@ public class ClassDetailActivity extends CommonActivity implements
         mFragList.add(mSixFragment);
         // Only the first fragment is added here. The others are added the first time their tab is
         // chosen.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, mFirstFragment).commit();
+        // Fragments left in the container from an earlier instance of this screen are removed first.
+        FragmentTransaction initTrx = getSupportFragmentManager().beginTransaction();
+        List<Fragment> oldFragments = getSupportFragmentManager().getFragments();
+        if (oldFragments != null) {
+            for (Fragment f : oldFragments) {
+                if (f != null && f.getId() == R.id.fragment_container) {
+                    initTrx.remove(f);
+                }
+            }
+        }
+        initTrx.add(R.id.fragment_container, mFirstFragment).commit();
 
         // Must point at the fragment added above, because showFragment hides whichever one this
         // index names.
