@@ -225,14 +225,17 @@ public class KCXXActivity extends CommonActivity {
             paramsMap.put("tmId",tmId);
         paramsMap.put("pageNo",""+pageNo);
         paramsMap.put("pageSize","20");
+        final int requestPage=pageNo;
         NSCallback<ClassListResp> callback=new NSCallback<ClassListResp>(mActivity,ClassListResp.class) {
             @Override
             public void onSuccess(ClassListResp bean) {
+                if(ptrListviewFramelayout==null||moreWrapper==null||adapter==null)return;
+                if (requestPage != pageNo) return;
                 ptrListviewFramelayout.refreshComplete();
-                if (pageNo == 1) {
+                if (requestPage == 1) {
                     moreWrapper.setLoadMoreEnabled(true);
                 }
-                if (pageNo == 1){
+                if (requestPage == 1){
                     adapter.setDate(bean.getDataList());
                 }else {
                     adapter.addDate(bean.getDataList());
