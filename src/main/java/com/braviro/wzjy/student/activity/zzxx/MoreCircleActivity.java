@@ -54,8 +54,8 @@ public class MoreCircleActivity extends CommonActivity {
 
     @Override
     protected void onCreateViewCompleted() {
-        // The extra must be present, because initView and loadData call type.equals and would
-        // throw NullPointerException on null.
+        // The extra may be absent (display() sets none). initView and loadData then set no title
+        // and load nothing.
         type = getIntent().getStringExtra("type");
         initView();
         // initView must run first: the load callbacks use adapter, moreWrapper and the refresh
@@ -87,9 +87,9 @@ public class MoreCircleActivity extends CommonActivity {
             }
         });
         ptrListviewFramelayout.setEnabled(true);
-        if (type.equals("2")) {
+        if ("2".equals(type)) {
             titleView.setText("我的学习圈");
-        } else if (type.equals("3")) {
+        } else if ("3".equals(type)) {
             titleView.setText("热门学习圈");
         }
         // Five columns with a span of 1 per item, so each row holds five items.
@@ -134,9 +134,9 @@ public class MoreCircleActivity extends CommonActivity {
     }
 
     private void loadData() {
-        if (type.equals("2")) {
+        if ("2".equals(type)) {
             loadMy();
-        } else if (type.equals("3")) {
+        } else if ("3".equals(type)) {
             loadHot();
         }
 
