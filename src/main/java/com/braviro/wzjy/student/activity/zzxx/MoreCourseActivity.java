@@ -36,8 +36,7 @@ public class MoreCourseActivity extends CommonActivity {
 
     @Override
     protected void onCreateViewCompleted() {
-        // The extra must be present, because initView calls type.equals and would throw
-        // NullPointerException on null.
+        // The extra may be absent (display() sets none); initView then leaves the title unset.
         type = getIntent().getStringExtra("type");
         initView();
     }
@@ -59,11 +58,11 @@ public class MoreCourseActivity extends CommonActivity {
     }
 
     private void initView() {
-        if (type.equals("2")) {
+        if ("2".equals(type)) {
             titleView.setText("推荐课程");
-        } else if (type.equals("3")) {
+        } else if ("3".equals(type)) {
             titleView.setText("今日直播");
-        } else if (type.equals("4")) {
+        } else if ("4".equals(type)) {
             titleView.setText("直播预告");
         }
 
