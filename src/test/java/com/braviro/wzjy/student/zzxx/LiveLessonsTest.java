@@ -12,6 +12,8 @@ import org.junit.Test;
 
 import java.util.List;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -65,5 +67,13 @@ public class LiveLessonsTest extends ZzxxSupport {
         settle();
         assertEquals(24, lessons(a));
         assertFalse(screenText(a).contains("暂无数据"));
+
+        backend.courses.schedule("403", "自然拼读复习23");
+        backend.courses.schedule("403", "自然拼读复习24");
+        PtrFrameLayout pull = a.findViewById(R.id.ptr_listview_framelayout);
+        pull.setDurationToCloseHeader(0);
+        pull.autoRefresh(true, 0);
+        scrollToEnd(a.findViewById(R.id.recyclerview));
+        waitFor("both pages after the refresh", () -> lessons(a) == 26);
     }
 }

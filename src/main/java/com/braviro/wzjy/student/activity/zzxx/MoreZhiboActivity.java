@@ -61,7 +61,7 @@ public class MoreZhiboActivity extends CommonActivity {
 
     @Override
     protected void onCreateViewCompleted() {
-        // The "type" extra is required, because initView and loadMy call equals on it.
+        // Without a "type" extra the layout title and the default endpoint are used.
         type = getIntent().getStringExtra("type");
         initView();
         loadData();
@@ -88,11 +88,11 @@ public class MoreZhiboActivity extends CommonActivity {
         });
         ptrListviewFramelayout.setEnabled(true);
         // For any other type the title from the layout is left as it is.
-        if (type.equals("2")){
+        if ("2".equals(type)){
             titleView.setText("今日直播");
-        }else if (type.equals("3")){
+        }else if ("3".equals(type)){
             titleView.setText("直播预告");
-        }else if (type.equals("4")){
+        }else if ("4".equals(type)){
             titleView.setText("直播回看");
         }
 
@@ -137,9 +137,9 @@ public class MoreZhiboActivity extends CommonActivity {
     public void loadMy() {
         // This endpoint serves "2" and any unlisted type; "3" and "4" replace it.
         String actionID = "/currs/v2/gotoCurrsIndexOfBroadIng";
-        if (type.equals("3")) {
+        if ("3".equals(type)) {
             actionID = "/currs/v2/gotoCurrsIndexOfBroad";
-        }else if (type.equals("4")){
+        }else if ("4".equals(type)){
             actionID = "/currs/v2/gotoCurrsIndexOfBack";
         }
         Map<String, String> paramsMap = new HashMap<>();
@@ -155,6 +155,10 @@ public class MoreZhiboActivity extends CommonActivity {
                             liveBeans.addAll(liveMyBean.getList());
                         }
                         adapter.setLiveBeans(liveBeans);
+                        // The first page turns load-more back on, as after a refresh.
+                        if (page == 1) {
+                            moreWrapper.setLoadMoreEnabled(true);
+                        }
 
                         // Load-more stops once the adapter holds count items or more. With count
                         // 25 and 20 shown it stays on; after 40 are shown it stops.
