@@ -106,7 +106,7 @@ public class ZZXXActivity extends CommonActivity {
 
 
     public static void display(Context context) {
-        context.startActivity(new Intent(context, LiveCourseActivity.class));
+        context.startActivity(new Intent(context, ZZXXActivity.class));
     }
 
     /**
