@@ -2,6 +2,7 @@ package com.braviro.wzjy.student.adapter.ctj;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ public class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public static final int TYPE_MY = 1;
 
     private List<QuestionItem> mMyChannelItems;
+    private SparseBooleanArray mSelected = new SparseBooleanArray();
 
     private LayoutInflater mInflater;
     Context context;
@@ -68,18 +70,20 @@ public class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // 设置条目点击，切换选中状态
         if (holder instanceof MyViewHolder) {
             MyViewHolder myChannelHolder = (MyViewHolder) holder;
+            myChannelHolder.mainView.setSelected(mSelected.get(position));
             // A new listener is attached on every bind, so the position captured here is the
             // position at bind time.
             myChannelHolder.mainView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Tapping toggles the row's selected state. That state is held only on the
-                    // view, not in the items.
+                    // Tapping toggles the row's selected state. That state is kept per position
+                    // in the adapter, not in the items.
                     if(v.isSelected()){
                         v.setSelected(false);
                     }else{
                         v.setSelected(true);
                     }
+                    mSelected.put(position, v.isSelected());
                     // A listener must be set through setOnMyChannelItemClickListener before any
                     // row is tapped. It is called without a null check.
                     mChannelItemClickListener.onItemClick(v, position);
