@@ -87,6 +87,8 @@ public class GrkjBjAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             myHolder.tv_type.setText("文本笔记");
         }else if (data.containsKey("imageNote")){
             myHolder.tv_type.setText("图片笔记");
+        }else {
+            myHolder.tv_type.setText("");
         }
 
         myHolder.tv_title.setText("");
