@@ -15,8 +15,11 @@ import com.lib.utils.RecyclerItemDecoration;
 import com.braviro.wzjy.student.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * One row per course, titled "[subjectName] teacherName currName", with a nested GrkjBjAdapter
@@ -26,6 +29,7 @@ public class GrkjBjTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private LayoutInflater mInflater;
     private List<Map> mDataList;
+    private Set<Map> mShown = Collections.newSetFromMap(new IdentityHashMap<Map, Boolean>());
     Context context;
     public GrkjBjTitleAdapter(Context context) {
         mInflater = LayoutInflater.from(context);
@@ -43,7 +47,7 @@ public class GrkjBjTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MyViewHolder myHolder = (MyViewHolder) holder;
-        Map currBean = mDataList.get(position);
+        final Map currBean = mDataList.get(position);
         myHolder.tv_title.setText("["+currBean.get("subjectName") + "] " +currBean.get("teacherName") + " " +currBean.get("currName"));
         List bjList = new ArrayList();
 
@@ -57,6 +61,9 @@ public class GrkjBjTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         bjList .addAll(stuList);
         bjList.addAll(teacherList);
         myHolder.adapter.setData(bjList);
+        myHolder.isShow = mShown.contains(currBean);
+        myHolder.rv_child.setVisibility(myHolder.isShow ? View.VISIBLE : View.GONE);
+        myHolder.iv_down.setImageResource(myHolder.isShow ? R.drawable.icon_open_blue : R.drawable.icon_open);
 
         // The holder is passed through the tag so the listener toggles the row that was tapped.
         myHolder.ll_kc.setTag(myHolder);
@@ -64,13 +71,15 @@ public class GrkjBjTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onClick(View v) {
                 MyViewHolder myHolder = (MyViewHolder) v.getTag();
-                // The expanded state lives in the holder, not in the course data. Binding a
-                // different course into this holder leaves the state as it was.
+                // The expanded state is kept per course and restored whenever a course is bound
+                // into this holder.
                 if (myHolder.isShow) {
+                    mShown.remove(currBean);
                     myHolder.isShow = false;
                     myHolder.rv_child.setVisibility(View.GONE);
                     myHolder.iv_down.setImageResource(R.drawable.icon_open);
                 }else {
+                    mShown.add(currBean);
                     myHolder.isShow = true;
                     myHolder.rv_child.setVisibility(View.VISIBLE);
                     myHolder.iv_down.setImageResource(R.drawable.icon_open_blue);
@@ -88,10 +97,11 @@ public class GrkjBjTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Does not notify the view. The new empty list is shown after the next addData or setData.
+     * Notifies the view, which then shows the new empty list.
      */
     public void clearAll() {
         this.mDataList = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     /**
