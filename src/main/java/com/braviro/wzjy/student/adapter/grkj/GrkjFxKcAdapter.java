@@ -72,6 +72,10 @@ public class GrkjFxKcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // enough.
         myHolder.adapter.setCurrId((String) currBean.get("currId"));
 
+        myHolder.isShow = false;
+        myHolder.rv_child.setVisibility(View.GONE);
+        myHolder.iv_down.setImageResource(R.drawable.icon_open);
+
         // The holder is passed through the tag so the listener toggles the row that was tapped.
         myHolder.ll_kc.setTag(myHolder);
         myHolder.ll_kc.setOnClickListener(new View.OnClickListener() {
