@@ -15,8 +15,11 @@ import com.lib.utils.RecyclerItemDecoration;
 import com.braviro.wzjy.student.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * One row per course, with a nested GrkjKqyxKjAdapter showing the course's "previewList". A
@@ -26,6 +29,7 @@ public class GrkjKqyxKcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private LayoutInflater mInflater;
     private List<Map> mDataList;
+    private Set<Map> mExpanded = Collections.newSetFromMap(new IdentityHashMap<Map, Boolean>());
     Context context;
 
     public GrkjKqyxKcAdapter(Context context) {
@@ -44,7 +48,7 @@ public class GrkjKqyxKcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MyViewHolder myHolder = (MyViewHolder) holder;
-        Map currBean = mDataList.get(position);
+        final Map currBean = mDataList.get(position);
         myHolder.tv_title.setText("["+currBean.get("subjectName") + "] " +currBean.get("teacherName") + " " +currBean.get("currName"));
         // Set before setData and read right after it, so the warning reflects what setData leaves
         // for this course rather than for the course this recycled holder showed before.
@@ -58,7 +62,10 @@ public class GrkjKqyxKcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             myHolder.iv_warn.setVisibility(View.INVISIBLE);
 
         // The holder is passed through the tag so the listener toggles the row that was tapped.
-        // The expanded state stays with the holder across rebinds.
+        // The expanded state stays with the course across rebinds.
+        myHolder.isShow = mExpanded.contains(currBean);
+        myHolder.rv_child.setVisibility(myHolder.isShow ? View.VISIBLE : View.GONE);
+        myHolder.iv_down.setImageResource(myHolder.isShow ? R.drawable.icon_open_blue : R.drawable.icon_open);
         myHolder.ll_kc.setTag(myHolder);
         myHolder.ll_kc.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,10 +73,12 @@ public class GrkjKqyxKcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 MyViewHolder myHolder = (MyViewHolder) v.getTag();
                 if (myHolder.isShow) {
                     myHolder.isShow = false;
+                    mExpanded.remove(currBean);
                     myHolder.rv_child.setVisibility(View.GONE);
                     myHolder.iv_down.setImageResource(R.drawable.icon_open);
                 }else {
                     myHolder.isShow = true;
+                    mExpanded.add(currBean);
                     myHolder.rv_child.setVisibility(View.VISIBLE);
                     myHolder.iv_down.setImageResource(R.drawable.icon_open_blue);
                 }
