@@ -86,6 +86,8 @@ public class GrkjZbAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 myHolder.tv_show.setVisibility(View.INVISIBLE);
             }
         } else {//不存在
+            myHolder.tv_type.setText("");
+            myHolder.tv_show.setText("");
             // An unknown condition shows the button, but the click handler ignores that row.
             myHolder.tv_show.setVisibility(View.VISIBLE);
         }
