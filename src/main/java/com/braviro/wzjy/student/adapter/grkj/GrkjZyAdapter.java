@@ -59,6 +59,10 @@ public class GrkjZyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         {
             myHolder.tv_upload.setVisibility(View.VISIBLE);
         }
+        else
+        {
+            myHolder.tv_upload.setVisibility(View.GONE);
+        }
         // Both buttons carry the row position as a tag, and each click reads it back, so a
         // recycled view acts on the row it was last bound to.
         myHolder.tv_show.setTag(position);
