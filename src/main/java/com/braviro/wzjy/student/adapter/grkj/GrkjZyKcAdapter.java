@@ -62,6 +62,10 @@ public class GrkjZyKcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         {
             myHolder.tv_time.setText((String) curr2Bean.get("startTime"));
         }
+        else
+        {
+            myHolder.tv_time.setText("");
+        }
 
         // "homework" must be present, because the containsKey calls below run on it directly.
         Map homework = (Map) curr2Bean.get("homework");
@@ -111,6 +115,10 @@ public class GrkjZyKcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // The tag carries the holder, so the click toggles that row's own child list and arrow.
         // isShow lives in the holder, not in the data.
+        myHolder.isShow = false;
+        myHolder.rv_child.setVisibility(View.GONE);
+        myHolder.iv_down.setImageResource(R.drawable.icon_open);
+
         myHolder.ll_kc.setTag(myHolder);
         myHolder.ll_kc.setOnClickListener(new View.OnClickListener()
         {
