@@ -15,8 +15,10 @@ import com.lib.utils.RecyclerItemDecoration;
 import com.braviro.wzjy.student.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Top-level list of courses. Each row holds a nested GrkjZyAdapter filled from the course's
@@ -26,6 +28,7 @@ public class GrkjZyTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 {
     private LayoutInflater mInflater;
     private List<Map> mDataList;
+    private Set<Integer> mExpanded = new HashSet<>();
 
     Context context;
 
@@ -60,8 +63,12 @@ public class GrkjZyTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // on it.
         myHolder.adapter.setData((List<Map>) curr2Bean.get("previewList"));
 
+        myHolder.isShow = mExpanded.contains(position);
+        myHolder.rv_child.setVisibility(myHolder.isShow ? View.VISIBLE : View.GONE);
+        myHolder.iv_down.setImageResource(myHolder.isShow ? R.drawable.icon_open_blue : R.drawable.icon_open);
+
         // The tag carries the holder, so the click toggles that row's own child list and arrow.
-        // The expanded state stays with the holder across rebinding.
+        // The expanded state is kept per position in the adapter and restored on rebinding.
         myHolder.ll_kc.setTag(myHolder);
         myHolder.ll_kc.setOnClickListener(new View.OnClickListener()
         {
@@ -69,10 +76,12 @@ public class GrkjZyTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onClick(View v)
             {
                 MyViewHolder myHolder = (MyViewHolder) v.getTag();
+                int pos = myHolder.getAdapterPosition();
 
                 if (myHolder.isShow)
                 {
                     myHolder.isShow = false;
+                    mExpanded.remove(pos);
 
                     myHolder.rv_child.setVisibility(View.GONE);
                     myHolder.iv_down.setImageResource(R.drawable.icon_open);
@@ -80,6 +89,10 @@ public class GrkjZyTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 else
                 {
                     myHolder.isShow = true;
+                    if (pos != RecyclerView.NO_POSITION)
+                    {
+                        mExpanded.add(pos);
+                    }
                     myHolder.rv_child.setVisibility(View.VISIBLE);
                     myHolder.iv_down.setImageResource(R.drawable.icon_open_blue);
                 }
@@ -90,6 +103,7 @@ public class GrkjZyTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void setData(List<Map> ctjBeanList)
     {
         this.mDataList = ctjBeanList;
+        mExpanded.clear();
         notifyDataSetChanged();
     }
 
