@@ -2,6 +2,7 @@ package com.braviro.wzjy.student.adapter.hdkt;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ public class DatiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private OnMyChannelItemClickListener mChannelItemClickListener;
     private List<QuestionItem> mMyChannelItems;
     private LayoutInflater mInflater;
+    private SparseBooleanArray mSelected = new SparseBooleanArray();
     Context context;
     /**
      * The list is kept as given and must be non-null, because counting and view types read it
@@ -63,6 +65,7 @@ public class DatiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof MyViewHolder){
             final MyViewHolder myHolder = (MyViewHolder) holder;
+            myHolder.mainView.setSelected(mSelected.get(position));
             myHolder.mainView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -74,6 +77,7 @@ public class DatiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         v.setSelected(true);
                     }
 
+                    mSelected.put(position, v.isSelected());
                     // position is the adapter position captured at bind time, with header rows
                     // counted. The listener must be set before the first click.
                     mChannelItemClickListener.onItemClick(v, position);
