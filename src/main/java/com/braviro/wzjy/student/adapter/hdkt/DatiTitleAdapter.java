@@ -127,7 +127,7 @@ public class DatiTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void setSelected(Integer id){
-        views.get(id).setSelected(true);
+        views.get(String.valueOf(id)).setSelected(true);
     }
 
     public void setOnMyChannelItemClickListener(OnMyChannelItemClickListener listener){
