@@ -120,7 +120,7 @@ public class DatiTitleDialogAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public void setSelected(Integer id){
-        this.views.get(id).setSelected(true);
+        this.views.get(String.valueOf(id)).setSelected(true);
     }
 
     public void setOnMyChannelItemClickListener(OnMyChannelItemClickListener channelItemClickListener) {
