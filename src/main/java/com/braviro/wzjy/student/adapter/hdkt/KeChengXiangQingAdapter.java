@@ -135,6 +135,7 @@ public class KeChengXiangQingAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // The label and content come from the item itself.
                 case 1://预习
                     final YuxiItem yuxiItem = data.getYuxiItem();
+                    tvName.setVisibility(View.VISIBLE);
                     tvName.setText(yuxiItem.getDataType());
                     tvContent.setText(yuxiItem.getDataName());
                     tvLeft.setText("上传");
@@ -174,6 +175,7 @@ public class KeChengXiangQingAdapter extends RecyclerView.Adapter<RecyclerView.V
                     final FuxiTestItem fuxiTestItem = data.getFuxiTestItem();
                     tvLeft.setVisibility(View.GONE);
                     tvCommit.setText("查看");
+                    tvName.setVisibility(View.VISIBLE);
                     tvName.setText("随堂测试");
                     tvContent.setText(fuxiTestItem.getContent());
                     tvCommit.setOnClickListener(new View.OnClickListener() {
@@ -206,6 +208,7 @@ public class KeChengXiangQingAdapter extends RecyclerView.Adapter<RecyclerView.V
                     final FuxiKCJTItem fuxiKCJTItem = data.getFuxiKCJTItem();
                     tvLeft.setVisibility(View.GONE);
                     tvCommit.setText("查看");
+                    tvName.setVisibility(View.VISIBLE);
                     tvName.setText("课程截图");
                     tvContent.setText(fuxiKCJTItem.getName());
                     tvCommit.setOnClickListener(new View.OnClickListener() {
@@ -224,6 +227,7 @@ public class KeChengXiangQingAdapter extends RecyclerView.Adapter<RecyclerView.V
                     final FuxiHDWDItem fuxiHDWDItem = data.getFuxiHDWDItem();
                     tvLeft.setVisibility(View.GONE);
                     tvCommit.setText("查看");
+                    tvName.setVisibility(View.VISIBLE);
                     tvName.setText("互动问答");
                     // getQuestionType() must parse to an index inside QUESTION_TYPES, or the bind
                     // throws. For example, "0" shows QUESTION_TYPES[0], a space, then the question
@@ -312,6 +316,7 @@ public class KeChengXiangQingAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }else {
                         tvName.setText("图片笔记");
                     }
+                    tvName.setVisibility(View.VISIBLE);
                     tvContent.setText("");
                     tvCommit.setOnClickListener(new View.OnClickListener() {
                         @Override
