@@ -128,7 +128,7 @@ public class KeJianListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return datas.size();
+        return datas == null ? 0 : datas.size();
     }
 
     class ViewHolder {
