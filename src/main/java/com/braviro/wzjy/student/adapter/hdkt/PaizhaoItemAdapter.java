@@ -75,7 +75,7 @@ public class PaizhaoItemAdapter extends RecyclerView.Adapter<PaizhaoItemAdapter.
     }
 
     public Object getItem(int position) {
-        if (position > this.list.size()) {
+        if (position >= this.list.size()) {
             return null;
         }
         return list == null || list.size() == 0 ? null : list.get(position);
