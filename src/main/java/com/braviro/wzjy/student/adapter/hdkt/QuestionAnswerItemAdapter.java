@@ -34,7 +34,7 @@ public class QuestionAnswerItemAdapter extends RecyclerView.Adapter<QuestionAnsw
      * Holds every holder created, so a tap can rebuild the selection across all options that
      * exist.
      */
-    private List<MViewHolder> holders;
+    private List<MViewHolder> holders = new ArrayList<>();
     QuestionItemClickListener questionItemClickListener;
 
 
@@ -61,8 +61,7 @@ public class QuestionAnswerItemAdapter extends RecyclerView.Adapter<QuestionAnsw
 
     public void setData(List<String> list) {
         this.list = list;
-        // onCreateViewHolder adds to this list, so setData must run before any row is created.
-        holders = new ArrayList<>();
+        // holders keeps every row created, since existing rows are reused for the new data.
         notifyDataSetChanged();
     }
     public void setSelectedItem(final String selectedItem) {
@@ -133,6 +132,8 @@ public class QuestionAnswerItemAdapter extends RecyclerView.Adapter<QuestionAnsw
                 } else {
                     tvName.setSelected(false);
                 }
+            } else {
+                tvName.setSelected(false);
             }
             if (canChoise) {
                 tvName.setOnClickListener(new View.OnClickListener() {
