@@ -101,6 +101,8 @@ public class QuestionAnswersItemAdapter extends RecyclerView.Adapter<QuestionAns
          * mirrors it by displayed text.
          */
         public void setData(int postion, String data) {
+            tvName.setText(data);
+            tvName.setSelected(selectedIds.contains(data));
             // Toggle selection and keep the selected answer texts in selectedIds
             tvName.setOnClickListener(new View.OnClickListener() {
                 @Override
