@@ -2,6 +2,7 @@ package com.braviro.wzjy.student.adapter.hdkt;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import java.util.List;
 public class checkinItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<String> mMyChannelItems;
     private LayoutInflater mInflater;
+    private final SparseBooleanArray mSelectedStates = new SparseBooleanArray();
 
     public checkinItemAdapter(Context context,List<String> homeColumnItemList){
         mInflater = LayoutInflater.from(context);
@@ -54,9 +56,10 @@ public class checkinItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         /**
-         * Both arguments are ignored; only the tap toggle is wired up here.
+         * The data argument is ignored; the position keys the stored selected state.
          */
-        public void setData(int postion, String data) {
+        public void setData(final int postion, String data) {
+            checkin_status.setSelected(mSelectedStates.get(postion));
             checkin_status.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -67,6 +70,7 @@ public class checkinItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }else {
                         checkin_status.setSelected(true);
                     }
+                    mSelectedStates.put(postion, checkin_status.isSelected());
                 }
             });
         }
