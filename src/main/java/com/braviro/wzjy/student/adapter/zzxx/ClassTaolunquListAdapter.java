@@ -101,6 +101,8 @@ public class ClassTaolunquListAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(bean.getQuestionTitle())) {
             holder.tvTitle.setText(Html.fromHtml(bean.getQuestionTitle()));
+        } else {
+            holder.tvTitle.setText("");
         }
         // The summary joins the date, "发表于" (posted), the user name, the reply count and "回复"
         // (replies) with no spaces. For example, a reply count of 4 ends in the name followed by
@@ -108,6 +110,8 @@ public class ClassTaolunquListAdapter extends BaseAdapter {
         holder.tvContent.setText(bean.getQuestionCreateDate() + "发表于" + bean.getUserName() + bean.getReplyNum() + "回复");
         if (!TextUtils.isEmpty(bean.getQuestionName())) {
             holder.tvContent2.setText(Html.fromHtml(bean.getQuestionName()));
+        } else {
+            holder.tvContent2.setText("");
         }
         // Recycled rows still hold the previous question's reply views, so those are removed
         // before the new ones are added.
