@@ -37,10 +37,6 @@ final class Accounts {
             if (req.files.isEmpty()) {
                 throw new Fail("缺少参数 file");
             }
-            String currId = req.opt("currId", "");
-            if (!currId.isEmpty()) {
-                return b.classes.addPictureNote(s.getString("id"), currId, req.files.get(0));
-            }
             String url = b.keep(req.files.get(0));
             s.put("headImg", url);
             return url;

@@ -132,12 +132,12 @@ public class UserApi extends NSHttpClent {
 	}
 
 	public static void addPictureNote(File file,String currId,NSCallback<imageBean> callback){
-		// Sends to the updateUserPhoto path, the same one uploadHead uses, and adds currId and
+		// Sends to the "/currs/addPictureNote" path, the same one uploadPic uses, and adds currId and
 		// userType "1".
 		Map<String,String> params = new HashMap<>();
 		params.put("currId", currId);
 		params.put("userType","1");
-		upload(updateUserPhoto, params, file, callback);
+		upload("/currs/addPictureNote", params, file, callback);
 	}
 
 	public static void uploadPic(File imagePath,String currid, NSCallback<String> callback) {
