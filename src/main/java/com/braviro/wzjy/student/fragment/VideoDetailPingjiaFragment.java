@@ -148,6 +148,11 @@ public class VideoDetailPingjiaFragment extends NativeFragment {
             return;
         }
 
+        if (listItem == null) {
+            getPingjiaStarText();
+            return;
+        }
+
         String eval = getscoreText();
         ((VideoDetailActivity) getActivity()).Pingjia(eavlText, eval);
     }
@@ -177,7 +182,7 @@ public class VideoDetailPingjiaFragment extends NativeFragment {
      * 获取评价指标文字
      ************************************************************************************************************/
     public void getPingjiaStarText() {
-        // Sent with no parameters; the indicator list is fetched once per view creation.
+        // Sent with no parameters; the indicator list is fetched on view creation, and again on save if it has not arrived.
         String actionID = "/currs/queryEvalCurrQuotaMgt";
         Map<String, String> paramsMap = new HashMap<String, String>();
 
