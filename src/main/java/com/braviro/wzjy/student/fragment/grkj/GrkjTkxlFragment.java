@@ -48,6 +48,8 @@ public class GrkjTkxlFragment extends NativeFragment {
 
     GrkjTkxlKjAdapter adapter;
 
+    private String lastDate;
+
     @Override
     protected int getContentView() {
         return R.layout.fragment_grkj_tkxl;
@@ -60,6 +62,12 @@ public class GrkjTkxlFragment extends NativeFragment {
         initViews();
         // Registered after initViews, so a refresh event never finds dateEt or adapter unset.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
 
@@ -132,12 +140,16 @@ public class GrkjTkxlFragment extends NativeFragment {
         this.selectWeekDate(data);
     }
 
-    private void selectWeekDate(String date) {
+    private void selectWeekDate(final String date) {
 
+        lastDate = date;
         TkxlApi.getQBankCompleteDetal("", date, new NSCallback<TkxlResp>(getActivity(), TkxlResp.class) {
             @Override
             public void onSuccess(TkxlResp courseBeanList) {
-                // Each success replaces the whole list, so the last reply to arrive wins.
+                // Only the reply for the most recently requested date replaces the list.
+                if (!date.equals(lastDate)) {
+                    return;
+                }
                 adapter.setData(courseBeanList.getRecords());
             }
 
