@@ -150,6 +150,9 @@ public class SecondFragment extends NativeFragment {
             public void onSuccess(KemuListResp bean) {
                 leftTablet.setDate(getTabItemList(bean.getSubjectJson()));
                 kemuList = bean.getSubjectJson();
+                if (kemuList == null || kemuList.isEmpty()) {
+                    return;
+                }
                 // The first subject is selected by default, which starts the grade, textbook,
                 // chapter and course requests.
                 getNianjiList(bean.getSubjectJson().get(0).getSubjectId());
@@ -206,7 +209,7 @@ public class SecondFragment extends NativeFragment {
                 JiaocaiListResp.class) {
             @Override
             public void onSuccess(JiaocaiListResp bean) {
-                centerTable.setJiaocaiList(bean.getTeachMateJson());
+                centerTable.setJiaocaiList(bean == null ? null : bean.getTeachMateJson());
                 // With no textbooks, the course list is loaded filtered by subject and grade only.
                 if (bean == null || bean.getTeachMateJson() == null || bean.getTeachMateJson().size() <= 0) {
                     rightTable.setCurrentPage(1);
@@ -232,7 +235,7 @@ public class SecondFragment extends NativeFragment {
                 ZhangjieListResp.class) {
             @Override
             public void onSuccess(ZhangjieListResp bean) {
-                centerTable.setZhangjieList(bean.getChapterJson());
+                centerTable.setZhangjieList(bean == null ? null : bean.getChapterJson());
                 // Falls back to the unfiltered-by-section list when there are no chapters or the
                 // first chapter has no sections.
                 if (bean == null || bean.getChapterJson() == null || bean.getChapterJson().size() <= 0
