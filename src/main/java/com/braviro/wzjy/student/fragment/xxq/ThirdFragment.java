@@ -50,6 +50,7 @@ public class ThirdFragment extends NativeFragment {
     }
 
     private void initViews() {
+        mMainView = getView();
         cl1 = (ClassCircleline) mMainView.findViewById(R.id.class_line_1);
         cl2 = (ClassCircleline) mMainView.findViewById(R.id.class_line_2);
         tvCircleTitle = (TextView) mMainView.findViewById(R.id.tv_circle_title);
