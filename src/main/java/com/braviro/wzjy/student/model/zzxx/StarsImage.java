@@ -32,7 +32,6 @@ public class StarsImage extends RelativeLayout implements View.OnClickListener {
         View.inflate(context, R.layout.layout_stars_layout, this);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        lp.height = (int) lp.weight / 6;
         setLayoutParams(lp);
 
         ivImg = findViewById(R.id.iv_img);
