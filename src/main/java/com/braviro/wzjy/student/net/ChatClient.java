@@ -7,11 +7,14 @@ import com.lib.utils.AppLog;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.net.Socket;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class ChatClient {
 
     public boolean connected = false;
-    private boolean connecting = false;
+    private volatile boolean connecting = false;
+    private final ExecutorService sendExecutor = Executors.newSingleThreadExecutor();
     private boolean isDisconnect = false;
     ReceiveMsgListener receiveMsgListener;
     private Socket socket = null;
@@ -43,10 +46,11 @@ public class ChatClient {
         receiveMsgListener = rcvLis;
     }
 
-    public void connect() {
+    public synchronized void connect() {
         if (connecting) {
             return;
         }
+        connecting = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -83,7 +87,7 @@ public class ChatClient {
         if(!connected){
             return;
         }
-        new Thread(new Runnable() {
+        sendExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -97,7 +101,7 @@ public class ChatClient {
                     receiveMsgListener.receiveMsg("unconnect");
                 }
             }
-        }).start();
+        });
 
     }
 
@@ -146,7 +150,7 @@ public class ChatClient {
             }
 
 
-        }.execute();
+        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
     }
 
@@ -169,6 +173,10 @@ public class ChatClient {
             connected = false;
             AppLog.e("TTT", "接收失败，message：" + e.getMessage());
             receiveMsgListener.receiveMsg("unconnect");
+            try {
+                socket.close();
+            } catch (Exception ignored) {
+            }
             retryConnect();
         }
     }
