@@ -46,8 +46,8 @@ public class ZMTitleBar {
         ButterKnife.bind(this,root);
     }
     public void setRightBtnVisable(boolean visable){
-        ivSettings.setVisibility(visable?View.INVISIBLE:View.GONE);
-        tvTitleBarName.setVisibility(visable?View.INVISIBLE:View.GONE);
+        ivSettings.setVisibility(visable?View.VISIBLE:View.GONE);
+        tvTitleBarName.setVisibility(visable?View.VISIBLE:View.GONE);
     }
     public void setLeftBtnVisable(boolean visable){
         rlLeft.setVisibility(visable?View.VISIBLE:View.GONE);
