@@ -130,6 +130,20 @@ public class DatiXiaotiDialog extends Dialog {
         initView();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
     private void initView() {
         GridLayoutManager manager = new GridLayoutManager(context, 5);
         mRecy.setLayoutManager(manager);
