@@ -35,6 +35,8 @@ public class CourseCatalogueTest extends ZzxxSupport {
         assertFalse(screenText(a).contains("古代诗歌四首"));
         assertTrue(dialogText(), dialogText().contains("七年级") && dialogText().contains("八年级"));
 
+        tap(dialogRoot(), "八年级");
+        assertFalse(dialogText(), dialogText().contains("七年级下册（人教版）"));
         tap(dialogRoot(), "七年级");
         assertEquals(4, courses(a));
         assertFalse(screenText(a).contains("全等三角形"));

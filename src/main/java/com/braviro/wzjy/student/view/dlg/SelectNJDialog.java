@@ -237,9 +237,12 @@ public class SelectNJDialog extends Dialog {
     public void setJiaocaiList(List<JiaocaiItemBean> list){
         if(list != null && list.size()>0){
 
+            llJiaocai.setVisibility(View.VISIBLE);
             // With a single textbook the second tab is hidden.
             if(list.size() == 1){
                 tvJiaocai2.setVisibility(View.GONE);
+            }else{
+                tvJiaocai2.setVisibility(View.VISIBLE);
             }
             tvJiaocai1.setText(list.get(0).getName());
             if(list.size() > 1){
@@ -255,6 +258,7 @@ public class SelectNJDialog extends Dialog {
             }
         }else {
             llJiaocai.setVisibility(View.GONE);
+            setZhangjieList(new ArrayList<ZhangjieItemBean>());
         }
 
     }
