@@ -94,5 +94,11 @@ public class SuccessDialog extends Dialog  {
 
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        handler.removeCallbacks(runnable);
+        super.onDetachedFromWindow();
+    }
+
 
 }
