@@ -63,6 +63,20 @@ public class HdktSignDialog extends Dialog {
 
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
     private void initView() {
         // The seconds label starts empty.
         tvSeconds.setText("");
