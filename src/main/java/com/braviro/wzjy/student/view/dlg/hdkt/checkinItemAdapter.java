@@ -2,6 +2,7 @@ package com.braviro.wzjy.student.view.dlg.hdkt;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,8 @@ public class checkinItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private List<String> mMyChannelItems;
 
+    private SparseBooleanArray mSelected = new SparseBooleanArray();
+
     class MyViewHolder extends RecyclerView.ViewHolder {
 
         @Bind(R.id.checkin_status)
@@ -36,10 +39,11 @@ public class checkinItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         /**
-         * postion and data are not read. The selected state is not reset here, so a recycled view
-         * keeps the state it had before.
+         * data is not read. The selected state is restored from the state stored for postion, so a
+         * recycled view shows the state of its current entry.
          */
         public void setData(int postion, String data) {
+            checkin_status.setSelected(mSelected.get(postion));
             checkin_status.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -49,6 +53,7 @@ public class checkinItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     } else {
                         checkin_status.setSelected(true);
                     }
+                    mSelected.put(getAdapterPosition(), checkin_status.isSelected());
                 }
             });
         }
