@@ -213,6 +213,7 @@ public class CenterSelectTable extends LinearLayout implements View.OnClickListe
             sv.setVisibility(VISIBLE);
             cstv1.setDate(list.get(0));
             if (list.size() > 1) {
+                cstv2.setVisibility(VISIBLE);
                 cstv2.setDate(list.get(1));
             }
             cstv1.setItemSelect(true);
