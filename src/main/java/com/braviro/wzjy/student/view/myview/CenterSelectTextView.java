@@ -40,6 +40,9 @@ public class CenterSelectTextView extends LinearLayout {
         tabBean = bean;
         mSize = size;
         initView();
+        if (bean != null) {
+            tvTitle.setText(bean.getName());
+        }
     }
 
 
