@@ -54,6 +54,10 @@ public class ClassCircleline extends LinearLayout implements View.OnClickListene
     public void setDate(List<CircleItemBean> list) {
         this.list = list;
         if (list == null || list.size() == 0) return;
+        ci1.setVisibility(INVISIBLE);
+        ci2.setVisibility(INVISIBLE);
+        ci3.setVisibility(INVISIBLE);
+        ci4.setVisibility(INVISIBLE);
         if (list.size() == 1) {
             ci1.setVisibility(VISIBLE);
             ci1.setDate(list.get(0));
