@@ -56,7 +56,9 @@ public class DetailTabItemView extends LinearLayout {
         ll_container = (LinearLayout) findViewById(R.id.ll_container);
         // The title is read from the bean once, at inflate time; later changes to the bean do not
         // reach the view.
-        tvTitle.setText(tabBean.getName());
+        if (tabBean != null) {
+            tvTitle.setText(tabBean.getName());
+        }
         line = findViewById(R.id.line);
     }
 
