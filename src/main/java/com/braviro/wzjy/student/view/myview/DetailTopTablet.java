@@ -66,6 +66,7 @@ public class DetailTopTablet extends LinearLayout implements View.OnClickListene
             }
         }
         setItemSelected(0, true);
+        mPrevIndex = 0;
     }
 
     /**
