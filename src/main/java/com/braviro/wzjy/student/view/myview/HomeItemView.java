@@ -40,6 +40,7 @@ public class HomeItemView extends LinearLayout {
         // Reads the first HomeIndex attribute. When the layout leaves it out, the tile falls back
         // to index 1.
         index = ta.getInteger(0,1);
+        ta.recycle();
         initView(context);
 
     }
