@@ -57,9 +57,11 @@ public class LeftTabItemView extends LinearLayout {
         View.inflate(context, R.layout.layout_left_tab_item_view, this);
         tvTitle = (TextView) findViewById(R.id.tv_title);
         ll_container = (RelativeLayout) findViewById(R.id.ll_container);
-        // The title comes from tabBean, so the bean must be assigned before initView runs, as the
-        // three-argument constructor does.
-        tvTitle.setText(tabBean.getName());
+        // The title comes from tabBean, which only the three-argument constructor assigns before
+        // initView runs.
+        if (tabBean != null) {
+            tvTitle.setText(tabBean.getName());
+        }
         line = findViewById(R.id.view_line);
     }
 }
