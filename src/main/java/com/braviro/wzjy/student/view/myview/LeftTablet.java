@@ -60,6 +60,7 @@ public class LeftTablet extends RelativeLayout implements View.OnClickListener {
 
         // Highlights the first row without calling the listener.
         setItemSelected(0, true);
+        mPrevIndex = 0;
     }
 
     public void setSelected(int index) {
