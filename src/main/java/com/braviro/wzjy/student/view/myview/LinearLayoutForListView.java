@@ -18,6 +18,7 @@ public class LinearLayoutForListView extends LinearLayout{
 
 	private BaseAdapter adapter;
 	private OnItemClickListener onItemClickListener;
+	private DataSetObserver dataSetObserver;
 	boolean needInterval = true;
 
 	Context mContext;
@@ -39,9 +40,13 @@ public class LinearLayoutForListView extends LinearLayout{
 	}
 	
 	public void setAdapter(BaseAdapter adapter){
+		if(this.adapter != null && dataSetObserver != null) {
+			this.adapter.unregisterDataSetObserver(dataSetObserver);
+			dataSetObserver = null;
+		}
 		this.adapter = adapter;
 		// Each notifyDataSetChanged on the adapter rebuilds all rows from scratch.
-		adapter.registerDataSetObserver(new DataSetObserver() {
+		adapter.registerDataSetObserver(dataSetObserver = new DataSetObserver() {
 			@Override
 			public void onChanged() {
 				super.onChanged();
