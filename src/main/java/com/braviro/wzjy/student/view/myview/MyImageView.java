@@ -21,6 +21,7 @@ public class MyImageView extends ImageView {
 		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MyImageViewwq);
 		// The default ratio of 0 turns the adjustment off.
 		ratio = ta.getFloat(0, 0);
+		ta.recycle();
 	}
 
 	@Override
@@ -45,7 +46,7 @@ public class MyImageView extends ImageView {
 
 
 
-		setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+		setMeasuredDimension(width, height);
 	}
 
 	public void setRatio(float ratio) {
