@@ -1,8 +1,10 @@
 package com.braviro.wzjy.student.webapp;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
@@ -119,6 +121,7 @@ public class ZMWebView {
 			public void onPageFinished(WebView view, String url) {
 				webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 				context.closeProgressDialog();
+				view.setVisibility(View.VISIBLE);
 			}
 
 			@Override
@@ -126,6 +129,7 @@ public class ZMWebView {
 				super.onReceivedError(view, errorCode, description, failingUrl);
 				context.closeProgressDialog();
 				isError = true;
+				error_layout.setVisibility(View.VISIBLE);
 			}
 		});
 		// Page script sees MyJsInterface as window.wzjy. The SuppressLint on init covers this
@@ -165,6 +169,7 @@ public class ZMWebView {
 		webView.loadUrl("about:blank");
 		// 清除缓存
 		cleanCache(context);
+		webView.destroy();
 	}
 
 	/**
@@ -211,7 +216,21 @@ public class ZMWebView {
 		CookieManager.getInstance().removeAllCookie();
 		File appCacheDir = context.getCacheDir();
 		if (appCacheDir.exists()) {
+			deleteContents(appCacheDir);
 			appCacheDir.delete();
+		}
+	}
+
+	private static void deleteContents(File dir) {
+		File[] files = dir.listFiles();
+		if (files == null) {
+			return;
+		}
+		for (File f : files) {
+			if (f.isDirectory()) {
+				deleteContents(f);
+			}
+			f.delete();
 		}
 	}
 
@@ -255,9 +274,18 @@ public class ZMWebView {
 		}
 
 		@Override
-		public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-			context.alert(message);
-			result.cancel();
+		public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
+			new AlertDialog.Builder(context).setMessage(message).setCancelable(false)
+					.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+						public void onClick(DialogInterface dialog, int which) {
+							result.confirm();
+						}
+					})
+					.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+						public void onClick(DialogInterface dialog, int which) {
+							result.cancel();
+						}
+					}).show();
 			return true;
 		}
 
