@@ -50,10 +50,8 @@ public class HTKTWbbjActivity extends CommonActivity {
         File dir = getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir();
         File file = new File(dir, "wbbj_" + System.currentTimeMillis() + ".png");
         Bitmap bitmap = paletteView.buildBitmap();
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.close();
         } catch (IOException e) {
             AppTips.showToast(mActivity, "保存失败");
             return;

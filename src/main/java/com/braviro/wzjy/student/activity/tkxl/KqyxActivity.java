@@ -61,6 +61,12 @@ public class KqyxActivity extends CommonActivity {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void initView() {
 
         adapter=new GrkjKqyxKcAdapter(this);
@@ -83,19 +89,25 @@ public class KqyxActivity extends CommonActivity {
             getQBankCompleteDetal(mStatus);
         }
     }
-    private void getQBankCompleteDetal(String status) {
+    private void getQBankCompleteDetal(final String status) {
         // Stored before the call, so a refresh repeats the latest tab even while this request is
         // pending.
         mStatus=status;
         TkxlApi.compeleteStatus(status, new NSCallback<Map>(this,Map.class) {
             @Override
             public void onSuccess(List<Map> courseBeanList, int courseCount) {
+                if (!status.equals(mStatus)) {
+                    return;
+                }
 
                 adapter.setData(courseBeanList);
             }
 
             @Override
             public void onSuccess(Map bean) {
+                if (!status.equals(mStatus)) {
+                    return;
+                }
                 adapter.setData(new ArrayList<>());
             }
         });

@@ -46,6 +46,8 @@ public class GrkjBjFragment extends NativeFragment {
     TextView dateEt;
     WeekCalenderView.OnSetDateListener onSetDateListener;
 
+    private String lastDate;
+
     @Override
     protected int getContentView() {
         return R.layout.fragment_grkj_bj;
@@ -57,6 +59,12 @@ public class GrkjBjFragment extends NativeFragment {
         setTitleBarDisEnable();
         initViews();
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -122,15 +130,22 @@ public class GrkjBjFragment extends NativeFragment {
         selectWeekDate(date);
     }
 
-    private void selectWeekDate(String date) {
+    private void selectWeekDate(final String date) {
         // A list reply fills the adapter. A single-object reply clears the list.
+        lastDate = date;
         GrkjApi.personSpaceCurrNote(date, new NSCallback<Map>(getContext(),Map.class) {
             @Override
             public void onSuccess(List<Map> beans, int total_page) {
+                if (!date.equals(lastDate)) {
+                    return;
+                }
                 adapter.setData(beans);
             }
             @Override
             public void onSuccess(Map bean) {
+                if (!date.equals(lastDate)) {
+                    return;
+                }
                 adapter.setData(new ArrayList<Map>());
             }
         });

@@ -45,6 +45,8 @@ public class GrkjFxFragment extends NativeFragment {
     TextView dateEt;
     WeekCalenderView.OnSetDateListener onSetDateListener;
 
+    private String lastDate;
+
     @Override
     protected int getContentView() {
         return R.layout.fragment_grkj_fx;
@@ -130,10 +132,14 @@ public class GrkjFxFragment extends NativeFragment {
         selectWeekDate(date);
     }
 
-    private void selectWeekDate(String date) {
+    private void selectWeekDate(final String date) {
+        lastDate = date;
         GrkjApi.getHdCurrReviewList(date, new NSCallback<Map>(getContext(),Map.class) {
             @Override
             public void onSuccess(Map allList) {
+                if (!date.equals(lastDate)) {
+                    return;
+                }
                 if(allList.containsKey("reviewList")){
                     adapter.setData((List)allList.get("reviewList"));
                 }

@@ -45,6 +45,8 @@ public class GrkjKqyxFragment extends NativeFragment {
     TextView dateEt;
     WeekCalenderView.OnSetDateListener onSetDateListener;
 
+    private String lastDate;
+
     @Override
     protected int getContentView() {
         return R.layout.fragment_grkj_kqyx;
@@ -133,15 +135,22 @@ public class GrkjKqyxFragment extends NativeFragment {
         selectWeekDate(date);
     }
 
-    private void selectWeekDate(String date) {
+    private void selectWeekDate(final String date) {
+        lastDate = date;
         GrkjApi.personSpacePreview(date, new NSCallback<Map>(getContext(),Map.class) {
             @Override
             public void onSuccess(List<Map> beans, int total_page) {
+                if (!date.equals(lastDate)) {
+                    return;
+                }
                 // A list reply fills the adapter. A single-object reply clears the list.
                 adapter.setData(beans);
             }
             @Override
             public void onSuccess(Map bean) {
+                if (!date.equals(lastDate)) {
+                    return;
+                }
                 adapter.setData(new ArrayList<Map>());
             }
         });

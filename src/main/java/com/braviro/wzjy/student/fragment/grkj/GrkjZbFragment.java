@@ -47,6 +47,8 @@ public class GrkjZbFragment extends NativeFragment {
 
     GrkjZbAdapter adapter;
 
+    private String lastDate;
+
     @Override
     protected int getContentView() {
         return R.layout.fragment_grkj_zb;
@@ -129,10 +131,14 @@ public class GrkjZbFragment extends NativeFragment {
         selectWeekDate(data);
     }
 
-    private void selectWeekDate(String date) {
+    private void selectWeekDate(final String date) {
+        lastDate = date;
         GrkjApi.getCurrTodayBorad(date, new NSCallback<Map>(getContext(),Map.class){
             @Override
             public void onSuccess(Map bean) {
+                if (!date.equals(lastDate)) {
+                    return;
+                }
                 // look_back items come first, then live. A missing key adds nothing, and if both
                 // are missing the list is emptied.
                 List<Map> data = new ArrayList<Map>();

@@ -50,6 +50,8 @@ public class GrkjZyFragment extends NativeFragment {
 
     GrkjZyKcAdapter adapter;
 
+    private String lastDate;
+
     @Override
     protected int getContentView() {
         return R.layout.fragment_grkj_zy;
@@ -139,16 +141,23 @@ public class GrkjZyFragment extends NativeFragment {
         this.selectWeekDate(data);
     }
 
-    private void selectWeekDate(String date) {
+    private void selectWeekDate(final String date) {
+           lastDate = date;
            GrkjApi.personSpaceHomework(date, new NSCallback<Map>(getContext(),Map.class){
                // A list reply fills the adapter.
                @Override
                public void onSuccess(List<Map> beans, int state) {
+                   if (!date.equals(lastDate)) {
+                       return;
+                   }
                    adapter.setData(beans);
                }
 
                @Override
                public void onSuccess(Map bean) {
+                   if (!date.equals(lastDate)) {
+                       return;
+                   }
                    adapter.setData(new ArrayList<Map>());
                }
            });
