@@ -5,7 +5,7 @@ import android.app.Application;
 import com.braviro.wzjy.student.net.NSHttpClent;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.pelvador.uilibs.Param;
+import com.vhall.uilibs.Param;
 
 public class StuApplication extends Application {
 

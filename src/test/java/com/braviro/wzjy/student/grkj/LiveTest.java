@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.activity.grkj.GRKJMainActivity;
 import com.braviro.wzjy.student.activity.grkj.VideoDetailActivity;
-import com.pelvador.uilibs.Param;
-import com.pelvador.uilibs.watch.WatchActivity;
+import com.vhall.uilibs.Param;
+import com.vhall.uilibs.watch.WatchActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;

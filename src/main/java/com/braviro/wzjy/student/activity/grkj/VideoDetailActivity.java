@@ -37,8 +37,8 @@ import com.braviro.wzjy.student.utils.ImageLoaderUtil;
 import com.braviro.wzjy.student.utils.SharedPreferencesUtil;
 import com.braviro.wzjy.student.view.myview.BottomTableItemClick;
 import com.braviro.wzjy.student.view.myview.DetailTopTablet;
-import com.pelvador.uilibs.Param;
-import com.pelvador.uilibs.watch.WatchActivity;
+import com.vhall.uilibs.Param;
+import com.vhall.uilibs.watch.WatchActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;

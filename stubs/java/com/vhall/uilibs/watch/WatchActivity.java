@@ -1,13 +1,13 @@
-// Stand-in for the video SDK's live player (com.pelvador.uilibs, not served): the renderer is not rebuilt; this plain
+// Stand-in for the video SDK's live player (com.vhall.uilibs, not served): the renderer is not rebuilt; this plain
 // screen shows which webinar it was opened for and how.
-package com.pelvador.uilibs.watch;
+package com.vhall.uilibs.watch;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.pelvador.uilibs.Param;
+import com.vhall.uilibs.Param;
 
 /**
  * Opened with the extras "param" (a Param) and "type" (1 when the lesson is live, else 2).

@@ -1,4 +1,4 @@
-package com.pelvador.ims;
+package com.vhall.httpclient;
 
 public final class R {
     private R() {}

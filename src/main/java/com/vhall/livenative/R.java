@@ -1,16 +1,7 @@
-package com.pelvador.framework;
+package com.vhall.livenative;
 
 public final class R {
     private R() {}
-
-    /**
-     * Resource type: {@code xml}
-     */
-    public static final class xml {
-        public static final int network_security_config = 0x7f120002;
-
-        private xml() {}
-    }
 
     /**
      * Resource type: {@code string}

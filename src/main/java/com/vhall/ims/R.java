@@ -1,4 +1,4 @@
-package com.pelvador.httpclient;
+package com.vhall.ims;
 
 public final class R {
     private R() {}

@@ -1,7 +1,16 @@
-package com.pelvador.livenative;
+package com.vhall.framework;
 
 public final class R {
     private R() {}
+
+    /**
+     * Resource type: {@code xml}
+     */
+    public static final class xml {
+        public static final int network_security_config = 0x7f120002;
+
+        private xml() {}
+    }
 
     /**
      * Resource type: {@code string}

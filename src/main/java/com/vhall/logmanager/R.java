@@ -1,4 +1,4 @@
-package com.pelvador.logmanager;
+package com.vhall.logmanager;
 
 public final class R {
     private R() {}

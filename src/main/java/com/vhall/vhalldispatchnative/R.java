@@ -1,4 +1,4 @@
-package com.pelvador.vhalldispatchnative;
+package com.vhall.vhalldispatchnative;
 
 public final class R {
     private R() {

@@ -1,4 +1,4 @@
-package com.pelvador.rtc;
+package com.vhall.rtc;
 
 public final class R {
     private R() {}
