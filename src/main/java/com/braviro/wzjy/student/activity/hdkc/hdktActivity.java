@@ -800,7 +800,7 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
                     AppLog.e("TTT", "接收" + SharedPreferencesUtil.JsonToString(socketBean));
 
                     //1.签到
-                    if (socketBean.getType() == 1) {
+                    if (socketBean.getType() == SocketBean.TYPE_SIGN) {
                         if (socketBean.getUrl().equals("1")) {
                             new HdktSignDialog(mActivity) {
                                 @Override
@@ -810,7 +810,7 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
                                     if (WebClient.getmWebClient() == null || !WebClient.getmWebClient().isOpen()) {
                                         AppTips.showMyToast(mActivity, "未连接，签到失败，请重连后再试");
                                     }
-                                    setOrders(1, SharedPreferencesUtil.getToken(mActivity));
+                                    setOrders(SocketBean.TYPE_SIGN, SharedPreferencesUtil.getToken(mActivity));
                                 }
                             }.show();
                         } else {
@@ -820,7 +820,7 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
                         }
                     }
                     //2.锁屏
-                    else if (socketBean.getType() == 2) {
+                    else if (socketBean.getType() == SocketBean.TYPE_LOCK) {
                         if (socketBean.getUrl().equals("1")) {
                             lockScreen(true);
                         } else {
@@ -828,7 +828,7 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
                         }
                     }
                     //3.课件展示
-                    else if (socketBean.getType() == 3) {
+                    else if (socketBean.getType() == SocketBean.TYPE_COURSEWARE) {
                         // Only http and https addresses reach the WebView; any other scheme is
                         // ignored.
                         if (isWebUrl(socketBean.getUrl())) {
@@ -836,23 +836,23 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
                         }
                     }
                     //4.微课展示
-                    else if (socketBean.getType() == 4) {
+                    else if (socketBean.getType() == SocketBean.TYPE_MICROCLASS) {
                         if (isWebUrl(socketBean.getUrl())) {
                             webView.loadUrl(socketBean.getUrl());
                         }
                     }
                     //白板互动 内容展示
-                    else if(socketBean.getType() == 7){
+                    else if(socketBean.getType() == SocketBean.TYPE_CLEAR){
                         webView.loadUrl("");
                     }
                     //文本题以及纯文字书写练习题
-                    else if (socketBean.getType() == 8) {
+                    else if (socketBean.getType() == SocketBean.TYPE_PIC) {
                         if (isWebUrl(socketBean.getUrl())) {
                             webView.loadUrl(socketBean.getUrl());
                         }
                     }
                     //5.互动问答
-                    else if (socketBean.getType() == 5) {
+                    else if (socketBean.getType() == SocketBean.TYPE_QA) {
                         webView.loadUrl("");
                         if (socketBean.getUrl().equals("-1")) {
                             EventBus.getDefault().post(new FinishHdwdEvent());
@@ -861,7 +861,7 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
                         }
                     }
                     //6.课堂练习
-                    else if (socketBean.getType() == 6) {
+                    else if (socketBean.getType() == SocketBean.TYPE_TEST) {
                         webView.loadUrl("");
                         // Here the socket url is the paper id. The answer screen opens only after
                         // startTest succeeds, and both success overloads open it the same way.
@@ -888,7 +888,7 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
                             }
                         });
                     }//验证连接
-                    else if (socketBean.getType() == 99) {
+                    else if (socketBean.getType() == SocketBean.TYPE_CONNECT) {
                         AppLog.e("TTT", "收到连接验证消息");
                     }
 
@@ -929,7 +929,7 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
                         } else {
                             // While the socket is not closed, a type 99 message goes out as a
                             // heartbeat.
-                            setOrders(99, "");
+                            setOrders(SocketBean.TYPE_CONNECT, "");
                         }
 
                     } catch (Exception e) {
@@ -990,13 +990,13 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onExitEvent(HddtFinishEvent event) {
         AppLog.e("TTT", "hddfinishevent---flag5");
-        setOrders(5, "");
+        setOrders(SocketBean.TYPE_QA, "");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onExitEvent(HddtFinishTestEvent event) {
         AppLog.e("TTT", "HddtFinishTestEvent---flag6");
-        setOrders(6, "");
+        setOrders(SocketBean.TYPE_TEST, "");
     }
 
     @OnClick(R.id.ll_connect)
