@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lib.utils.AppTips;
+import com.braviro.wzjy.student.Constants;
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.StuApplication;
 import com.braviro.wzjy.student.activity.CommonActivity;
@@ -278,7 +279,7 @@ public class VideoDetailActivity extends CommonActivity {
 		// 1009 is the request code used when opening LoginActivity2. After a successful login the
 		// page data is reloaded.
 		if (resultCode == RESULT_OK) {
-			if (requestCode == 1009) {
+			if (requestCode == Constants.REQUEST_LOGIN) {
 				getDate();
 			}
 		}
@@ -387,7 +388,7 @@ public class VideoDetailActivity extends CommonActivity {
 		// With no stored token the user is sent to login and the question is not sent. The user
 		// must submit it again after logging in.
 		if (TextUtils.isEmpty(userId)) {
-			startActivityForResult(new Intent(mActivity, LoginActivity2.class), 1009);
+			startActivityForResult(new Intent(mActivity, LoginActivity2.class), Constants.REQUEST_LOGIN);
 			return;
 		}
 		paramsMap.put("title", title);
@@ -417,7 +418,7 @@ public class VideoDetailActivity extends CommonActivity {
 		// With no token this opens login instead of querying. hasLoadNext stays false, so the
 		// query is retried on the next test-tab load.
 		if (TextUtils.isEmpty(userId)) {
-			startActivityForResult(new Intent(mActivity, LoginActivity2.class), 1009);
+			startActivityForResult(new Intent(mActivity, LoginActivity2.class), Constants.REQUEST_LOGIN);
 			return;
 		}
 		paramsMap.put("userId", userId);
@@ -439,7 +440,7 @@ public class VideoDetailActivity extends CommonActivity {
 		String userId = SharedPreferencesUtil.getToken(mActivity);
 		// With no token the evaluation is dropped and login is opened.
 		if (TextUtils.isEmpty(userId)) {
-			startActivityForResult(new Intent(mActivity, LoginActivity2.class), 1009);
+			startActivityForResult(new Intent(mActivity, LoginActivity2.class), Constants.REQUEST_LOGIN);
 			return;
 		}
 		paramsMap.put("curriculumId", curriculumId);

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lib.utils.AppTips;
+import com.braviro.wzjy.student.Constants;
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.activity.CommonActivity;
 import com.braviro.wzjy.student.activity.LoginActivity2;
@@ -241,7 +242,7 @@ public class CircleDetailActivity extends CommonActivity implements View.OnClick
 
         // Request code 1009 is the login screen launched by signIn, joinIn and Pingjia. A
         // successful login reloads the current tab.
-        if(resultCode == RESULT_OK && requestCode == 1009){
+        if(resultCode == RESULT_OK && requestCode == Constants.REQUEST_LOGIN){
             getDate();
         }
     }
@@ -364,7 +365,7 @@ private void getDate() {
         Map<String, String> paramsMap = new HashMap<String, String>();
         String userId = SharedPreferencesUtil.getToken(mActivity);
         if (TextUtils.isEmpty(userId)) {
-            startActivityForResult(new Intent(mActivity, LoginActivity2.class),1009);
+            startActivityForResult(new Intent(mActivity, LoginActivity2.class),Constants.REQUEST_LOGIN);
             return;
         }
         paramsMap.put("studycircleId", studycircleId);
@@ -405,7 +406,7 @@ private void getDate() {
         Map<String, String> paramsMap = new HashMap<String, String>();
         String userId = SharedPreferencesUtil.getToken(mActivity);
         if (TextUtils.isEmpty(userId)) {
-            startActivityForResult(new Intent(mActivity, LoginActivity2.class),1009);
+            startActivityForResult(new Intent(mActivity, LoginActivity2.class),Constants.REQUEST_LOGIN);
             return;
         }
         paramsMap.put("studycircleId", studycircleId);
@@ -453,7 +454,7 @@ private void getDate() {
         Map<String, String> paramsMap = new HashMap<String, String>();
         String userId = SharedPreferencesUtil.getToken(mActivity);
         if (TextUtils.isEmpty(userId)) {
-            startActivityForResult(new Intent(mActivity, LoginActivity2.class),1009);
+            startActivityForResult(new Intent(mActivity, LoginActivity2.class),Constants.REQUEST_LOGIN);
             return;
         }
         paramsMap.put("studycircleId", studycircleId);

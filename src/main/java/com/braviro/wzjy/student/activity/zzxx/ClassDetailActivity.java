@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lib.utils.AppTips;
+import com.braviro.wzjy.student.Constants;
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.activity.CommonActivity;
 import com.braviro.wzjy.student.activity.LoginActivity2;
@@ -343,7 +344,7 @@ public class ClassDetailActivity extends CommonActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         // 1009 is the login request started by the actions below. A successful login reloads the
         // screen, which shows the logged-in parts and the progress.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1009) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.REQUEST_LOGIN) {
             getDate();
         }
     }
@@ -551,7 +552,7 @@ public class ClassDetailActivity extends CommonActivity implements
         if (TextUtils.isEmpty(userId)) {
             Intent intent = new Intent(mActivity, LoginActivity2.class);
             // Returns here with 1009, and onActivityResult then reloads the screen.
-            startActivityForResult(intent, 1009);
+            startActivityForResult(intent, Constants.REQUEST_LOGIN);
             return;
         }
 
@@ -594,7 +595,7 @@ public class ClassDetailActivity extends CommonActivity implements
 
         if (TextUtils.isEmpty(userId)) {
             Intent intent = new Intent(mActivity, LoginActivity2.class);
-            startActivityForResult(intent, 1009);
+            startActivityForResult(intent, Constants.REQUEST_LOGIN);
             return;
         }
 
@@ -661,7 +662,7 @@ public class ClassDetailActivity extends CommonActivity implements
         // instead of making the request.
         if (TextUtils.isEmpty(userId)) {
             Intent intent = new Intent(mActivity, LoginActivity2.class);
-            startActivityForResult(intent, 1009);
+            startActivityForResult(intent, Constants.REQUEST_LOGIN);
             return;
         }
 
@@ -697,7 +698,7 @@ public class ClassDetailActivity extends CommonActivity implements
 
         if (TextUtils.isEmpty(userId)) {
             Intent intent = new Intent(mActivity, LoginActivity2.class);
-            startActivityForResult(intent, 1009);
+            startActivityForResult(intent, Constants.REQUEST_LOGIN);
             return;
         }
 
