@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lib.utils.AppTips;
+import com.braviro.wzjy.student.Constants;
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.activity.CommonActivity;
 import com.braviro.wzjy.student.activity.ctj.DajxActivity;
@@ -399,7 +400,7 @@ public void onExitEvent(GrkjDatiActivity event) {
                         if(mStatus == 0&&leaveTime>0) {
                             mHandler.removeCallbacks(mTimeRunnable);
                             mHandler.removeMessages(MSG_TIME);
-                            mHandler.sendEmptyMessage(0);
+                            mHandler.sendEmptyMessage(MSG_TIME);
                         }
                         actDatiHead.setVisibility(View.VISIBLE);
                         actDatiTitle.setText(title);
@@ -927,7 +928,7 @@ public void onExitEvent(GrkjDatiActivity event) {
                         public void onSuccess(Map beans) {
                             // Refresh codes differ by type: 2 here, 3 for type 2 and 7 for type 3.
                             // Only type 1 also posts HddtFinishTestEvent.
-                            EventBus.getDefault().post(new ReflushEvent(2));
+                            EventBus.getDefault().post(new ReflushEvent(Constants.FRAGMENT_FX));
                             EventBus.getDefault().post(new HddtFinishTestEvent());
                             finish();
                         }
@@ -936,7 +937,7 @@ public void onExitEvent(GrkjDatiActivity event) {
                     GrkjApi.checkPaperIsComplete(mPaperId,currId, new NSCallback<Map>(GrkjDatiActivity.this, Map.class) {
                         @Override
                         public void onSuccess(Map beans) {
-                            EventBus.getDefault().post(new ReflushEvent(3));
+                            EventBus.getDefault().post(new ReflushEvent(Constants.FRAGMENT_ZY));
                             finish();
                         }
                     });
@@ -945,7 +946,7 @@ public void onExitEvent(GrkjDatiActivity event) {
                     GrkjApi.checkQbankComplete(mPaperId, new NSCallback<Map>(GrkjDatiActivity.this, Map.class) {
                         @Override
                         public void onSuccess(Map beans) {
-                            EventBus.getDefault().post(new ReflushEvent(7));
+                            EventBus.getDefault().post(new ReflushEvent(Constants.FRAGMENT_TKXL));
                             finish();
                         }
                     });

@@ -10,6 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.braviro.wzjy.student.Constants;
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.activity.CommonActivity;
 import com.braviro.wzjy.student.activity.ctj.DajxActivity;
@@ -101,7 +102,7 @@ public class HdwdSigleChooseActivity extends CommonActivity {
             @Override
             public void onSuccess(Map data) {
                 EventBus.getDefault().post(new HddtFinishEvent());
-                EventBus.getDefault().post(new ReflushEvent(2));
+                EventBus.getDefault().post(new ReflushEvent(Constants.FRAGMENT_FX));
                 tvSubmit.setVisibility(View.GONE);
                 finish();
             }

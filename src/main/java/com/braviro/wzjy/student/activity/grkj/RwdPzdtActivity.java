@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.lib.utils.AppTips;
 import com.lib.utils.DensityUtil;
 import com.lib.utils.RecyclerItemDecoration;
+import com.braviro.wzjy.student.Constants;
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.activity.CommonActivity;
 import com.braviro.wzjy.student.adapter.hdkt.PaizhaoItemAdapter;
@@ -330,8 +331,8 @@ public class RwdPzdtActivity extends CommonActivity {
                     if (uploadImages.size() > 0) {
                         uploadImage();
                     } else {
-                        EventBus.getDefault().post(new ReflushEvent(1));
-                        EventBus.getDefault().post(new ReflushEvent(3));
+                        EventBus.getDefault().post(new ReflushEvent(Constants.FRAGMENT_KQYX));
+                        EventBus.getDefault().post(new ReflushEvent(Constants.FRAGMENT_ZY));
                         finish();
                     }
                 }

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.lib.utils.DensityUtil;
 import com.lib.utils.RecyclerItemDecoration;
+import com.braviro.wzjy.student.Constants;
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.activity.CommonActivity;
 import com.braviro.wzjy.student.adapter.grkj.GrkjZyKcAdapter;
@@ -87,7 +88,7 @@ public class KhzyActivity extends CommonActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onExitEvent(ReflushEvent event) {
         // Events with any other fragment value are ignored here.
-        if (event.fragment==3){
+        if (event.fragment == Constants.FRAGMENT_ZY){
             getQBankCompleteDetal(mStatus);
         }
     }

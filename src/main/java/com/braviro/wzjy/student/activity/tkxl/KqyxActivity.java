@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.lib.utils.DensityUtil;
 import com.lib.utils.RecyclerItemDecoration;
+import com.braviro.wzjy.student.Constants;
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.activity.CommonActivity;
 import com.braviro.wzjy.student.adapter.grkj.GrkjKqyxKcAdapter;
@@ -85,7 +86,7 @@ public class KqyxActivity extends CommonActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onExitEvent(ReflushEvent event) {
         // Only events whose fragment value is 1 reload this list.
-        if (event.fragment==1){
+        if (event.fragment == Constants.FRAGMENT_KQYX){
             getQBankCompleteDetal(mStatus);
         }
     }

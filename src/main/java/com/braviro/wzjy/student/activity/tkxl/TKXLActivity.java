@@ -11,6 +11,7 @@ import com.lib.utils.DensityUtil;
 import com.lib.utils.RecyclerItemDecoration;
 import com.lib.view.LoadMoreAdapter;
 import com.lib.view.LoadMoreWrapper;
+import com.braviro.wzjy.student.Constants;
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.activity.CommonActivity;
 import com.braviro.wzjy.student.adapter.tkxl.TkxlListAdapter;
@@ -99,7 +100,7 @@ public class TKXLActivity extends CommonActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onExitEvent(ReflushEvent event) {
         // Reloads the current tab from its first page.
-        if (event.fragment==7){
+        if (event.fragment == Constants.FRAGMENT_TKXL){
             page = 1;
             adapter.setData(new ArrayList<>());
             getQBankCompleteDetal();

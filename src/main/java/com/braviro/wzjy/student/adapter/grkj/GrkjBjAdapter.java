@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.braviro.wzjy.student.Constants;
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.event.ReflushEvent;
 import com.braviro.wzjy.student.picutil.PicViewerActivity;
@@ -112,7 +113,7 @@ public class GrkjBjAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
 
                 // Posted after any tap, whether or not a note was opened.
-                EventBus.getDefault().post(new ReflushEvent(4));
+                EventBus.getDefault().post(new ReflushEvent(Constants.FRAGMENT_BJ));
             }
         });
     }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.braviro.wzjy.student.Constants;
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.activity.grkj.RwdPzdtActivity;
 import com.braviro.wzjy.student.activity.zzxx.WebPlay2Activity;
@@ -204,7 +205,7 @@ public class GrkjKqyxKjAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHo
         GrkjApi.preview(currId, data_lib_id, data_type, new NSCallback<Map>(context,Map.class) {
             @Override
             public void onSuccess(Map bean) {
-                EventBus.getDefault().post(new ReflushEvent(1)); // 刷新请求接口
+                EventBus.getDefault().post(new ReflushEvent(Constants.FRAGMENT_KQYX)); // 刷新请求接口
             }
         });
     }

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.lib.utils.DensityUtil;
 import com.lib.utils.RecyclerItemDecoration;
+import com.braviro.wzjy.student.Constants;
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.activity.GRKJSearchActivity;
 import com.braviro.wzjy.student.adapter.grkj.GrkjBjTitleAdapter;
@@ -71,7 +72,7 @@ public class GrkjBjFragment extends NativeFragment {
     public void onExitEvent(ReflushEvent event) {
         // Only ReflushEvent with fragment 4 reloads this screen, using the date already in the
         // field. Values 1 and 2 are handled by the other fragments in this package.
-        if (event.fragment == 4) {
+        if (event.fragment == Constants.FRAGMENT_BJ) {
             String date = dateEt.getText().toString();
             getTasks(date);
         }

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.lib.utils.DensityUtil;
 import com.lib.utils.RecyclerItemDecoration;
+import com.braviro.wzjy.student.Constants;
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.activity.GRKJSearchActivity;
 import com.braviro.wzjy.student.adapter.grkj.GrkjFxKcAdapter;
@@ -70,7 +71,7 @@ public class GrkjFxFragment extends NativeFragment {
     public void onExitEvent(ReflushEvent event) {
         // Only ReflushEvent with fragment 2 reloads this screen, using the date already in the
         // field. Values 1 and 4 are handled by the other fragments here.
-        if (event.fragment == 2) {
+        if (event.fragment == Constants.FRAGMENT_FX) {
             String date = dateEt.getText().toString();
             getTasks(date);
         }

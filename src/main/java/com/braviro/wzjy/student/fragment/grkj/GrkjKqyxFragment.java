@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.lib.utils.DensityUtil;
 import com.lib.utils.RecyclerItemDecoration;
+import com.braviro.wzjy.student.Constants;
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.activity.GRKJSearchActivity;
 import com.braviro.wzjy.student.adapter.grkj.GrkjKqyxKcAdapter;
@@ -90,7 +91,7 @@ public class GrkjKqyxFragment extends NativeFragment {
     public void onExitEvent(ReflushEvent event) {
         // Only ReflushEvent with fragment 1 reloads this screen. Values 2 and 4 are handled by the
         // other fragments here.
-        if (event.fragment == 1) {
+        if (event.fragment == Constants.FRAGMENT_KQYX) {
             String date = dateEt.getText().toString();
             getTasks(date);
         }

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.lib.utils.DensityUtil;
 import com.lib.utils.RecyclerItemDecoration;
+import com.braviro.wzjy.student.Constants;
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.adapter.grkj.GrkjTkxlKjAdapter;
 import com.braviro.wzjy.student.api.GrkjApi;
@@ -75,7 +76,7 @@ public class GrkjTkxlFragment extends NativeFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onExitEvent(ReflushEvent event) {
         // Only refresh events tagged 7 apply here. The sibling fragments listen for 5 and 3.
-        if (event.fragment == 7) {
+        if (event.fragment == Constants.FRAGMENT_TKXL) {
             String date = dateEt.getText().toString();
             getTasks(date);
         }

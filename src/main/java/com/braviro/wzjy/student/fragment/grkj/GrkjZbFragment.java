@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.lib.utils.DensityUtil;
 import com.lib.utils.RecyclerItemDecoration;
+import com.braviro.wzjy.student.Constants;
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.adapter.grkj.GrkjZbAdapter;
 import com.braviro.wzjy.student.api.GrkjApi;
@@ -74,7 +75,7 @@ public class GrkjZbFragment extends NativeFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onExitEvent(ReflushEvent event) {
         // Only refresh events tagged 5 apply here.
-        if (event.fragment == 5) {
+        if (event.fragment == Constants.FRAGMENT_ZB) {
             String date = dateEt.getText().toString();
             getTasks(date);
         }

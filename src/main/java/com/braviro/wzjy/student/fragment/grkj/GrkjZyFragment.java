@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.lib.utils.DensityUtil;
 import com.lib.utils.RecyclerItemDecoration;
+import com.braviro.wzjy.student.Constants;
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.activity.GRKJSearchActivity;
 import com.braviro.wzjy.student.adapter.grkj.GrkjZyKcAdapter;
@@ -77,7 +78,7 @@ public class GrkjZyFragment extends NativeFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onExitEvent(ReflushEvent event) {
         // Only refresh events tagged 3 apply here.
-        if (event.fragment == 3) {
+        if (event.fragment == Constants.FRAGMENT_ZY) {
             String date = dateEt.getText().toString();
             getTasks(date);
         }
