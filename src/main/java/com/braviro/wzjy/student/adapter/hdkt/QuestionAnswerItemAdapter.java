@@ -152,9 +152,9 @@ public class QuestionAnswerItemAdapter extends RecyclerView.Adapter<QuestionAnsw
                             for (MViewHolder holder : holders) {
                                 if (holder.tvName.isSelected()) {
                                     if (TextUtils.isEmpty(selectedItem)) {
-                                        selectedItem = ((TextView) holder.tvName).getText().toString().substring(0, 1);
+                                        selectedItem = holder.tvName.getText().toString().substring(0, 1);
                                     } else {
-                                        selectedItem = selectedItem + "," + ((TextView) holder.tvName).getText().toString().substring(0, 1);
+                                        selectedItem = selectedItem + "," + holder.tvName.getText().toString().substring(0, 1);
                                     }
                                 }
                             }
@@ -166,7 +166,7 @@ public class QuestionAnswerItemAdapter extends RecyclerView.Adapter<QuestionAnsw
                                 for (MViewHolder holder : holders) {
                                     holder.tvName.setSelected(false);
                                 }
-                                selectedItem = ((TextView) tvName).getText().toString().substring(0, 1);
+                                selectedItem = tvName.getText().toString().substring(0, 1);
                                 tvName.setSelected(true);
                             }
                         }
