@@ -13,6 +13,8 @@ import com.lib.utils.MyEasyPermissions;
 import com.lib.view.dlg.LoadingProgressDialog;
 import com.umeng.analytics.MobclickAgent;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.List;
 
 /**
@@ -79,6 +81,10 @@ public class AbstractActivity extends BaseActivity implements MyEasyPermissions.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Screens that registered with the event bus leave it here.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         isActivityValid = false;
         ActivityManager.getScreenManager().popActivity(this);
     }

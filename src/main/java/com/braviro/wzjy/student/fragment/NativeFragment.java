@@ -9,6 +9,8 @@ import butterknife.ButterKnife;
 import com.braviro.wzjy.student.R;
 import com.braviro.wzjy.student.view.ZMTitleBar;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 加载原生XML的Frgment基类
  *
@@ -63,6 +65,15 @@ public abstract class NativeFragment extends BaseFragment {
         // Every subclass starts with the shared title bar hidden.
         setTitleBarDisEnable();
         onViewCreated();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Fragments that registered with the event bus in onViewCreated leave it here.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
     }
 
     // 初始化自带布局

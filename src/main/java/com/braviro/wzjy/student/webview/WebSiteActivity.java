@@ -156,7 +156,6 @@ public class WebSiteActivity extends CommonActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
         releasePlayer();
         webView.destroy();
         super.onDestroy();

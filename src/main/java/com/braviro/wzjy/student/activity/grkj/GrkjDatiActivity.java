@@ -1011,9 +1011,6 @@ public void onExitEvent(GrkjDatiActivity event) {
     protected void onDestroy() {
         mHandler.removeCallbacks(mTimeRunnable);
         mHandler.removeMessages(MSG_TIME);
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
         super.onDestroy();
     }
 

@@ -75,12 +75,6 @@ public class HdwdSigleChooseActivity extends CommonActivity {
         initView();
     }
 
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
-
     private void initView() {
         qId = getIntent().getStringExtra("questionId");
         cId = getIntent().getStringExtra("currId");

@@ -62,12 +62,6 @@ public class KqyxActivity extends CommonActivity {
         EventBus.getDefault().register(this);
     }
 
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
-
     private void initView() {
 
         adapter=new GrkjKqyxKcAdapter(this);

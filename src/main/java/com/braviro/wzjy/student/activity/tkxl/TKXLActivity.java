@@ -60,12 +60,6 @@ public class TKXLActivity extends CommonActivity {
         EventBus.getDefault().register(this);
     }
 
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
-
     private void initView() {
 
         adapter = new TkxlListAdapter(this);

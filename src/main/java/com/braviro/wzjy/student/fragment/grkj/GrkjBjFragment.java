@@ -62,12 +62,6 @@ public class GrkjBjFragment extends NativeFragment {
         EventBus.getDefault().register(this);
     }
 
-    @Override
-    public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroyView();
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onExitEvent(ReflushEvent event) {
         // Only ReflushEvent with fragment 4 reloads this screen, using the date already in the

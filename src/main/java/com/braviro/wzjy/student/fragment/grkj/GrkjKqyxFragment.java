@@ -157,12 +157,6 @@ public class GrkjKqyxFragment extends NativeFragment {
         });
     }
 
-    @Override
-    public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroyView();
-    }
-
     @OnClick(R.id.btn_search)
     public void jumpSearch() {
         // Passes type 1, the same number this screen answers to in onExitEvent.

@@ -65,12 +65,6 @@ public class GrkjTkxlFragment extends NativeFragment {
         EventBus.getDefault().register(this);
     }
 
-    @Override
-    public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroyView();
-    }
-
 
     //接收到分发到事件
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -67,12 +67,6 @@ public class GrkjZyFragment extends NativeFragment {
         EventBus.getDefault().register(this);
     }
 
-    @Override
-    public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroyView();
-    }
-
 
     //接收到分发到事件
     @Subscribe(threadMode = ThreadMode.MAIN)
