@@ -55,7 +55,6 @@ public class ChatClient {
             @Override
             public void run() {
                 try {
-                    connecting = true;
                     socket = new Socket(serverUrl, port);
                     outputStream = new DataOutputStream(socket.getOutputStream());
                     inputStream = new DataInputStream(socket.getInputStream());
