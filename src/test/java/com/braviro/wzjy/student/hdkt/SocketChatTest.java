@@ -12,9 +12,13 @@ import com.braviro.wzjy.student.activity.sockettest.SocketChatActivity;
 import com.braviro.wzjy.student.net.ChatClient;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.net.Socket;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -28,8 +32,9 @@ public class SocketChatTest extends TestSupport {
 
     @Test
     public void socketTestScreenSendsTheOrderAndGetsTheAnswer() {
-        SocketChatActivity a = open(SocketChatActivity.class, new Intent());
-        assertEquals("连接成功", ShadowToast.getTextOfLatestToast());
+        ActivityController<SocketChatActivity> screen = Robolectric.buildActivity(SocketChatActivity.class, new Intent()).setup();
+        SocketChatActivity a = screen.get();
+        waitFor("connected", () -> "连接成功".equals(ShadowToast.getTextOfLatestToast()));
         String order = ((EditText) a.findViewById(R.id.et_content)).getText().toString();
         assertEquals(JSON.toJSONString(new com.braviro.wzjy.student.model.SocketBean()), order);
 
@@ -40,7 +45,9 @@ public class SocketChatTest extends TestSupport {
         assertEquals(8881, answer.getIntValue("port"));
         assertEquals(1, answer.getIntValue("seq"));
         assertEquals(JSON.parseObject(order).getIntValue("type"), answer.getIntValue("type"));
-        a.disconnect();
+
+        screen.destroy();
+        assertTrue("socket closed when the screen goes", ((Socket) ReflectionHelpers.getField(a, "s")).isClosed());
     }
 
     static List<String> answers() {

@@ -32,6 +32,8 @@ import java.net.SocketException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Test screen: the JSON in et_content is sent to the server as one string, and each string the
@@ -91,6 +93,8 @@ public class SocketChatActivity extends Activity {
      * Reading runs on its own thread because readUTF blocks until a whole message has arrived.
      */
     Thread tRecv = new Thread(new SocketChatActivity.RecvThread());
+    /** Sends run here, in order, because socket writes may not run on the main thread. */
+    private final ExecutorService sendExecutor = Executors.newSingleThreadExecutor();
 
     /** 最近收到的消息内容 **/
     private String content = null;
@@ -117,12 +121,20 @@ public class SocketChatActivity extends Activity {
 
         spinner.setAdapter(adapter);//加载适配器
 
-        // connect must come before tRecv.start(). If it fails, bConnected stays false and the
+        // tRecv connects first, off the main thread. If that fails, bConnected stays false and the
         // receive loop ends at once without touching dis.
-        connect(8881);
-
         tRecv.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Closing the socket ends RecvThread's readUTF. dis is null when connecting failed.
+        if (dis != null) {
+            disconnect();
+        }
+        sendExecutor.shutdown();
     }
 
     public void connect(int port) {
@@ -132,7 +144,12 @@ public class SocketChatActivity extends Activity {
             s = new Socket(System.getProperty("wzjy.chat.host", "192.168.41.234"), port);
             dos = new DataOutputStream(s.getOutputStream());
             dis = new DataInputStream(s.getInputStream());
-            Toast.makeText(this, "连接成功", Toast.LENGTH_LONG).show();
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(SocketChatActivity.this, "连接成功", Toast.LENGTH_LONG).show();
+                }
+            });
             bConnected = true;
         } catch (UnknownHostException e) {
             e.printStackTrace();
@@ -172,6 +189,7 @@ public class SocketChatActivity extends Activity {
     private class RecvThread implements Runnable {
         @Override
         public void run() {
+            connect(8881);
             try {
                 while (bConnected) {
                     // readUTF expects a two-byte length followed by modified UTF-8, so the server
@@ -278,17 +296,22 @@ public class SocketChatActivity extends Activity {
     public void sendBt() {
         // Strings that encode to more than 65535 bytes make writeUTF throw. That lands in the
         // IOException catch below, and nothing is sent.
-        String str = et_content.getText().toString().trim();
+        final String str = et_content.getText().toString().trim();
         // 未连接成功时没有输出流
         if (dos == null) {
             return;
         }
-        try {
-            dos.writeUTF(str);
-            dos.flush();
-        } catch (IOException e1) {
-            e1.printStackTrace();
-        }
+        sendExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    dos.writeUTF(str);
+                    dos.flush();
+                } catch (IOException e1) {
+                    e1.printStackTrace();
+                }
+            }
+        });
     }
 
 
