@@ -45,6 +45,7 @@ public class TestTitleView extends LinearLayout {
     }
     public void setOnMyChannelItemClickListener(TestTitleAdapter.OnMyChannelItemClickListener listener) {
         mChannelItemClickListener = listener;
+        adapter.setOnMyChannelItemClickListener(listener);
     }
 
 }
