@@ -35,8 +35,8 @@ public class TeacherDetailActivity extends CommonActivity implements
 	private int lastVisibleIndex;// 最后一个可见条目id
 	private View footView;
 	/**
-	 * 1-based page number sent as pageNo. It is raised before each "load more" request and reset
-	 * to 1 by refresh().
+	 * 1-based page number sent as pageNo. It is raised before each "load more" request, lowered
+	 * again when that request fails, and reset to 1 by refresh().
 	 */
 	private int pageNo = 1;
 	public int pageSize = 20;
@@ -48,6 +48,8 @@ public class TeacherDetailActivity extends CommonActivity implements
 	 * has no page info. After that, scrolling only shows the end message.
 	 */
 	private boolean hasMore = true;
+	/** True while a page request is under way, so the footer asks for no second page meanwhile. */
+	private boolean loading = false;
 
 	@Override
 	protected void onCreateViewCompleted() {
@@ -123,7 +125,7 @@ public class TeacherDetailActivity extends CommonActivity implements
 			// screen. With 20 courses loaded, the footer is position 20.
 			lastVisibleIndex = view.getLastVisiblePosition();
 			if (mAdapter.getCount() > 0) {
-				if (mAdapter.getCount() == lastVisibleIndex) {
+				if (mAdapter.getCount() == lastVisibleIndex && !loading) {
 					if (hasMore) {
 						// pageNo is read when loadData() builds its params, so it has to be raised
 						// first.
@@ -169,10 +171,12 @@ public class TeacherDetailActivity extends CommonActivity implements
 		paramsMap.put("pageNo", "" + pageNo);
 		paramsMap.put("pageSize", "" + pageSize);
 		paramsMap.put("teacId", teacId);
+		loading = true;
 		NSCallback<TeacherDetailResp> callback = new NSCallback<TeacherDetailResp>(
 				mActivity, TeacherDetailResp.class) {
 			@Override
 			public void onSuccess(TeacherDetailResp bean) {
+				loading = false;
 				// The header is rewritten from every page's response, not only the first.
 				setTopInfoDate(bean.getUserInfo());
 				mAdapter.addData(bean.getTeachingCurr());
@@ -185,6 +189,14 @@ public class TeacherDetailActivity extends CommonActivity implements
 					foot_par.setVisibility(View.GONE);
 					foot_text.setText("没有更多数据!");
 				}
+			}
+
+			@Override
+			public void onFail(int code, String msg) {
+				super.onFail(code, msg);
+				loading = false;
+				// The failed page is asked for again on the next scroll to the footer.
+				pageNo--;
 			}
 
 		};
