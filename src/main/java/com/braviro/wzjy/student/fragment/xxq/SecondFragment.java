@@ -102,6 +102,12 @@ public class SecondFragment extends NativeFragment {
                 rightTable.setTitle(item.getName());
             }
         });
+        rightTable.setOnPageChangeListener(new RightTable.OnPageChangeListener() {
+            @Override
+            public void onPageChange(String sectionId) {
+                getClassList(sectionId);
+            }
+        });
 
     }
 

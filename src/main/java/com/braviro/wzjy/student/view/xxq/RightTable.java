@@ -39,6 +39,12 @@ public class RightTable extends LinearLayout implements View.OnClickListener {
 	private List<GKKItemBean> list;
 	private PageInfoBean pageInfoBean;
 	private TextView nodata;
+	private OnPageChangeListener pageChangeListener;
+
+	/** Told when an arrow changes the page, so the owner loads that page of the section. */
+	public interface OnPageChangeListener {
+		void onPageChange(String sectionId);
+	}
 
 	public RightTable(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -124,6 +130,10 @@ public class RightTable extends LinearLayout implements View.OnClickListener {
 		this.sectionId = sectionId;
 	}
 
+	public void setOnPageChangeListener(OnPageChangeListener pageChangeListener) {
+		this.pageChangeListener = pageChangeListener;
+	}
+
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
@@ -132,6 +142,7 @@ public class RightTable extends LinearLayout implements View.OnClickListener {
 			// Page numbers start at 1 and never go below it.
 			if (currentPage > 1) {
 				currentPage--;
+				pageChangeListener.onPageChange(sectionId);
 			} else {
 				AppTips.showToast(mContext, "没有上一页了！");
 			}
@@ -143,6 +154,7 @@ public class RightTable extends LinearLayout implements View.OnClickListener {
 			// (13 < 18).
 			if(pageInfoBean.getPageCount()>currentPage*6){
 				currentPage++;
+				pageChangeListener.onPageChange(sectionId);
 			}else{
 				AppTips.showToast(mContext, "没有下一页了！");
 			}
